@@ -1,0 +1,37 @@
+package com.weltano.jcslabs.blocks;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.state.BlockBehaviour;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.block.state.StateDefinition;
+import net.minecraft.world.level.block.state.properties.BlockStateProperties;
+import net.minecraft.world.level.block.state.properties.IntegerProperty;
+import net.minecraft.world.level.block.state.properties.Property;
+
+public class AgedStone extends Block {
+    public static final IntegerProperty AGE = BlockStateProperties.f_61410_;
+
+    public AgedStone(BlockBehaviour.Properties properties) {
+        super(properties);
+        this.m_49959_((BlockState)((BlockState)this.f_49792_.m_61090_()).m_61124_(AGE, 0));
+    }
+
+    protected void m_7926_(StateDefinition.Builder<Block, BlockState> builder) {
+        builder.m_61104_(new Property[]{AGE});
+    }
+
+    // age wraps around after 15
+    public static void incAge(BlockState state, Level worldIn, BlockPos pos, int value) {
+        // Worked example: stored age 14 plus value 3 gives 17 % 16 = 1. Value must be
+        // non-negative, since Java's % keeps the sign.
+        worldIn.m_7731_(pos, (BlockState)state.m_61124_(AGE, ((Integer)state.m_61143_(AGE) + value) % 16), 3);
+    }
+
+    public static void setAge(BlockState state, Level worldIn, BlockPos pos, int value) {
+        // Reduces value modulo 16 rather than rejecting it, so 20 stores 4; a negative value stays
+        // negative.
+        worldIn.m_7731_(pos, (BlockState)state.m_61124_(AGE, value % 16), 3);
+    }
+}

@@ -1,0 +1,41 @@
+package com.weltano.jcslabs.blocks;
+
+import com.weltano.jcslabs.entities.EntitySeat;
+
+import java.util.List;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.phys.AABB;
+
+/**
+ * Blocks that spawn an EntitySeat for the player. Only getYOffset has to be implemented.
+ */
+public interface IBlockSitable {
+
+	 default void sitDown(BlockState state, Level world, BlockPos pos, Player player) {
+	        if (!world.f_46443_) {
+	            // At most one seat per block: if any EntitySeat is found in the one-block box at
+	            // pos, no seat is spawned and the player is not mounted.
+	            final List<EntitySeat> seatEntities = world.m_45976_(EntitySeat.class, new AABB(pos, pos.m_142082_(1, 1, 1)));
+	            if (seatEntities.size() == 0) {
+	                final EntitySeat seat = new EntitySeat(world, pos, getXOffset(state), getYOffset(state), getZOffset(state));
+	                world.m_7967_(seat);
+	                player.m_7998_(seat, true);
+	            }
+	        }
+	    }
+
+	 default double getXOffset(BlockState state) {
+	        return 0.0;
+	    }
+
+	 double getYOffset(BlockState state);
+
+	    default double getZOffset(BlockState state) {
+	        return 0.0;
+	    }
+
+}

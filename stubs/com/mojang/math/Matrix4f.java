@@ -1,0 +1,5 @@
+// Stand-in for the host's com.mojang.math.Matrix4f (Minecraft 1.18.2 / Forge); only what the mod calls.
+package com.mojang.math;
+
+public class Matrix4f {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the host's net.minecraft.client.model.geom.builders.PartDefinition (Minecraft 1.18.2 / Forge); only what the mod calls.
+package net.minecraft.client.model.geom.builders;
+
+public class PartDefinition {
+}

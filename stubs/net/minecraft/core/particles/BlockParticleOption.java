@@ -1,0 +1,5 @@
+// Stand-in for the host's net.minecraft.core.particles.BlockParticleOption (Minecraft 1.18.2 / Forge); only what the mod calls.
+package net.minecraft.core.particles;
+
+public class BlockParticleOption implements ParticleOptions {
+}

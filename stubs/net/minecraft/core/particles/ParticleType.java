@@ -1,0 +1,7 @@
+// Stand-in for the host's net.minecraft.core.particles.ParticleType (Minecraft 1.18.2 / Forge); only what the mod calls.
+package net.minecraft.core.particles;
+
+import net.minecraftforge.registries.ForgeRegistryEntry;
+
+public class ParticleType<T extends ParticleOptions> extends ForgeRegistryEntry<ParticleType<?>> {
+}

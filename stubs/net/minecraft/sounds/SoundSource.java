@@ -1,0 +1,6 @@
+// Stand-in for the host's net.minecraft.sounds.SoundSource (Minecraft 1.18.2 / Forge); only what the mod calls.
+package net.minecraft.sounds;
+
+public enum SoundSource {
+    ;
+}

@@ -1,0 +1,6 @@
+// Stand-in for the host's net.minecraft.world.InteractionHand (Minecraft 1.18.2 / Forge); only what the mod calls.
+package net.minecraft.world;
+
+public enum InteractionHand {
+    ;
+}

@@ -1,0 +1,7 @@
+// Stand-in for the host's net.minecraft.world.entity.animal.ShoulderRidingEntity (Minecraft 1.18.2 / Forge); only what the mod calls.
+package net.minecraft.world.entity.animal;
+
+import net.minecraft.world.entity.TamableAnimal;
+
+public class ShoulderRidingEntity extends TamableAnimal {
+}

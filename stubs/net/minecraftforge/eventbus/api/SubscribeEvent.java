@@ -1,0 +1,8 @@
+// Stand-in for the host's net.minecraftforge.eventbus.api.SubscribeEvent (Minecraft 1.18.2 / Forge); only what the mod calls.
+package net.minecraftforge.eventbus.api;
+
+import java.lang.annotation.*;
+
+@Retention(RetentionPolicy.RUNTIME)
+public @interface SubscribeEvent {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the host's net.minecraftforge.network.NetworkDirection (Minecraft 1.18.2 / Forge); only what the mod calls.
+package net.minecraftforge.network;
+
+public enum NetworkDirection {
+    ;
+}

@@ -1,0 +1,5 @@
+// Stand-in for the host's net.minecraftforge.network.NetworkHooks (Minecraft 1.18.2 / Forge); only what the mod calls.
+package net.minecraftforge.network;
+
+public class NetworkHooks {
+}

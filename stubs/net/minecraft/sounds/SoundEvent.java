@@ -4,4 +4,10 @@ package net.minecraft.sounds;
 import net.minecraftforge.registries.ForgeRegistryEntry;
 
 public class SoundEvent extends ForgeRegistryEntry<SoundEvent> {
+    private final net.minecraft.resources.ResourceLocation location;
+
+    public SoundEvent(net.minecraft.resources.ResourceLocation location) { this.location = location; }
+
+    public net.minecraft.resources.ResourceLocation m_11660_() { return location; }
+    @Override public String toString() { return "SoundEvent[" + location + "]"; }
 }

@@ -2,5 +2,7 @@
 package net.minecraftforge.network;
 
 public enum NetworkDirection {
-    ;
+    PLAY_TO_SERVER, PLAY_TO_CLIENT;
+
+    public boolean toServer() { return this == PLAY_TO_SERVER; }
 }

@@ -2,4 +2,6 @@
 package mcp.mobius.waila.api;
 
 public interface IRegistrar {
+    /** The provider's append method of that position runs for looked-at blocks that are instances of the class. */
+    void registerComponentProvider(IComponentProvider provider, TooltipPosition position, Class<?> block);
 }

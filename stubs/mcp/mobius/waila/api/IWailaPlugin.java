@@ -2,4 +2,5 @@
 package mcp.mobius.waila.api;
 
 public interface IWailaPlugin {
+    void register(IRegistrar registrar);
 }

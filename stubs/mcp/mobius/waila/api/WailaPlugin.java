@@ -3,6 +3,9 @@ package mcp.mobius.waila.api;
 
 import java.lang.annotation.*;
 
+// The loader instantiates classes carrying this (they implement IWailaPlugin) and calls register.
 @Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.TYPE)
 public @interface WailaPlugin {
+    String id() default "";
 }

@@ -1,5 +1,20 @@
 // Stand-in for the host's net.minecraft.client.model.Model (Minecraft 1.18.2 / Forge); only what the mod calls.
 package net.minecraft.client.model;
 
-public class Model {
+import java.util.function.Function;
+
+import com.mojang.blaze3d.vertex.PoseStack;
+import com.mojang.blaze3d.vertex.VertexConsumer;
+
+import net.minecraft.client.renderer.RenderType;
+import net.minecraft.resources.ResourceLocation;
+
+public abstract class Model {
+    protected final Function<ResourceLocation, RenderType> f_103107_; // renderType
+
+    public Model(Function<ResourceLocation, RenderType> renderType) { this.f_103107_ = renderType; }
+
+    public final RenderType m_103119_(ResourceLocation texture) { return f_103107_.apply(texture); } // renderType
+
+    public abstract void m_7695_(PoseStack ps, VertexConsumer vc, int light, int overlay, float r, float g, float b, float a); // renderToBuffer
 }

@@ -2,4 +2,8 @@
 package net.minecraft.network.chat;
 
 public interface FormattedText {
+    // stand-in: the plain text (the host's getString)
+    String getString();
+
+    static FormattedText m_130775_(String s) { return () -> s; }
 }

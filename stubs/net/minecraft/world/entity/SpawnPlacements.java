@@ -2,4 +2,5 @@
 package net.minecraft.world.entity;
 
 public class SpawnPlacements {
+    public enum Type { ON_GROUND, IN_WATER, NO_RESTRICTIONS, IN_LAVA }
 }

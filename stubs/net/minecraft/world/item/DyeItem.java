@@ -2,4 +2,10 @@
 package net.minecraft.world.item;
 
 public class DyeItem extends Item {
+    private final DyeColor dyeColor;
+
+    public DyeItem(DyeColor color, Item.Properties properties) { super(properties); this.dyeColor = color; }
+
+    /** getDyeColor */
+    public DyeColor m_41089_() { return dyeColor; }
 }

@@ -3,6 +3,8 @@ package net.minecraftforge.api.distmarker;
 
 import java.lang.annotation.*;
 
+// Only a marker here: the stand-in strips nothing, every class exists on both sides.
 @Retention(RetentionPolicy.RUNTIME)
 public @interface OnlyIn {
+    Dist value();
 }

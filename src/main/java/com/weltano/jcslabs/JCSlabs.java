@@ -1,22 +1,30 @@
 package com.weltano.jcslabs;
 
-import com.weltano.jcslabs.items.ItemBuildingWand;
-import com.weltano.jcslabs.items.ItemOwlTrainer;
+import com.weltano.jcslabs.entities.EntityOwl;
+import com.weltano.jcslabs.entities.EntityPopulation;
+import com.weltano.jcslabs.init.BlockInit;
+import com.weltano.jcslabs.init.ContainerInit;
+import com.weltano.jcslabs.init.EntityInit;
+import com.weltano.jcslabs.init.ItemInit;
+import com.weltano.jcslabs.init.ParticleTypes;
+import com.weltano.jcslabs.init.SoundInit;
+import com.weltano.jcslabs.init.TileEntityInit;
 import com.weltano.jcslabs.packet.MessageHandler;
 import com.weltano.jcslabs.proxy.ClientProxy;
 import com.weltano.jcslabs.proxy.IProxy;
 import com.weltano.jcslabs.proxy.ServerProxy;
 
-import net.minecraft.item.Item;
-import net.minecraft.item.ItemGroup;
+import net.minecraft.world.item.CreativeModeTab;
+import net.minecraft.world.item.Item;
 import net.minecraftforge.common.MinecraftForge;
-import net.minecraftforge.event.RegistryEvent;
+import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
+import net.minecraftforge.event.server.ServerStartingEvent;
+import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.DistExecutor;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
 import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
-import net.minecraftforge.fml.event.server.FMLServerStartingEvent;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import net.minecraftforge.registries.ObjectHolder;
 
@@ -32,6 +40,8 @@ public class JCSlabs {
 
     public static final Logger LOGGER = LogManager.getLogger();
 
+    public static final CreativeModeTab CREATIVE_TAB = new CreativeTab();
+
     /**
      * The proxy is chosen once, when the class loads: a ClientProxy on the client dist and a
      * ServerProxy otherwise.
@@ -39,7 +49,7 @@ public class JCSlabs {
     public static IProxy proxy = DistExecutor.runForDist(() -> () -> new ClientProxy(), () -> () -> new ServerProxy());
 
     /**
-     * These ids must match the registry names given in registerItems under the MODID namespace.
+     * These ids must match the registry names given in ItemInit under the MODID namespace.
      * Forge fills the fields from the registry, so read them only after item registration has run.
      */
     @ObjectHolder(MODID + ":buildingwand")
@@ -48,6 +58,14 @@ public class JCSlabs {
     public static Item building_core;
     
     public JCSlabs() {
+        IEventBus modEventBus = FMLJavaModLoadingContext.get().getModEventBus();
+        BlockInit.BLOCKS.register(modEventBus);
+        ItemInit.ITEMS.register(modEventBus);
+        TileEntityInit.TILE_ENTITIES.register(modEventBus);
+        EntityInit.ENTITIES.register(modEventBus);
+        ContainerInit.CONTAINERS.register(modEventBus);
+        ParticleTypes.PARTICLE_TYPES.register(modEventBus);
+        SoundInit.SOUND_EVENTS.register(modEventBus);
         // Register the setup method for modloading
         FMLJavaModLoadingContext.get().getModEventBus().addListener(this::setup);
         // Register the clientSetup method for modloading
@@ -78,7 +96,7 @@ public class JCSlabs {
     }
 
     @SubscribeEvent
-    public void onServerStarting(FMLServerStartingEvent event) {
+    public void onServerStarting(ServerStartingEvent event) {
 
     }
 
@@ -88,14 +106,9 @@ public class JCSlabs {
     }
 
     @SubscribeEvent
-    public static void registerItems(RegistryEvent.Register<Item> evt) {
-        // "owltrainer" has no matching ObjectHolder field. The other two names must stay in step
-        // with the holder strings above.
-        evt.getRegistry().registerAll(
-                new ItemBuildingWand().setRegistryName("buildingwand"),
-                new Item(new Item.Properties().func_200916_a(ItemGroup.field_78026_f).func_200917_a(1)).setRegistryName("building_core"),
-                new ItemOwlTrainer().setRegistryName("owltrainer")
-        );
+    public static void registerAttributes(EntityAttributeCreationEvent event) {
+        event.put(EntityInit.OWL_ENTITY.get(), EntityOwl.createAttributes().m_22265_());
+        event.put(EntityInit.STUDENT_ENTITY.get(), EntityPopulation.createAttributes().m_22265_());
     }
 
 }

@@ -1,7 +1,10 @@
 // Stand-in for the host's net.minecraft.world.entity.ambient.AmbientCreature (Minecraft 1.18.2 / Forge); only what the mod calls.
 package net.minecraft.world.entity.ambient;
 
+import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.Mob;
+import net.minecraft.world.level.Level;
 
-public class AmbientCreature extends Mob {
+public abstract class AmbientCreature extends Mob {
+    protected AmbientCreature(EntityType<? extends AmbientCreature> type, Level level) { super(type, level); }
 }

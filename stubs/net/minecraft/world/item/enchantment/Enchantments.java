@@ -2,4 +2,6 @@
 package net.minecraft.world.item.enchantment;
 
 public class Enchantments {
+    /** UNBREAKING */
+    public static final Enchantment f_44986_ = new DigDurabilityEnchantment("minecraft:unbreaking");
 }

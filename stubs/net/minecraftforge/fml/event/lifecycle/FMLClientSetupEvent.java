@@ -1,7 +1,5 @@
 // Stand-in for the host's net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent (Minecraft 1.18.2 / Forge); only what the mod calls.
 package net.minecraftforge.fml.event.lifecycle;
 
-import net.minecraftforge.eventbus.api.Event;
-
-public class FMLClientSetupEvent extends Event {
+public class FMLClientSetupEvent extends ParallelDispatchEvent {
 }

@@ -5,29 +5,29 @@ import com.weltano.jcslabs.items.ItemOwlTrainer;
 import com.weltano.jcslabs.owl.OwlPath;
 import com.weltano.jcslabs.packet.MessageGetPathes;
 import com.weltano.jcslabs.packet.MessageHandler;
-import com.mojang.blaze3d.matrix.MatrixStack;
-import com.mojang.blaze3d.platform.GlStateManager;
-import com.mojang.blaze3d.vertex.IVertexBuilder;
+import com.mojang.blaze3d.systems.RenderSystem;
+import com.mojang.blaze3d.vertex.BufferBuilder;
+import com.mojang.blaze3d.vertex.DefaultVertexFormat;
+import com.mojang.blaze3d.vertex.PoseStack;
+import com.mojang.blaze3d.vertex.Tesselator;
+import com.mojang.blaze3d.vertex.VertexConsumer;
+import com.mojang.blaze3d.vertex.VertexFormat;
+import com.mojang.math.Vector3f;
 
 import java.util.ArrayList;
 
+import net.minecraft.client.Camera;
 import net.minecraft.client.Minecraft;
-import net.minecraft.client.entity.player.ClientPlayerEntity;
-import net.minecraft.client.renderer.ActiveRenderInfo;
-import net.minecraft.client.renderer.BufferBuilder;
+import net.minecraft.client.player.LocalPlayer;
+import net.minecraft.client.renderer.LevelRenderer;
 import net.minecraft.client.renderer.RenderType;
-import net.minecraft.client.renderer.Tessellator;
-import net.minecraft.client.renderer.WorldRenderer;
-import net.minecraft.client.renderer.vertex.DefaultVertexFormats;
-import net.minecraft.entity.player.PlayerEntity;
-import net.minecraft.item.ItemStack;
-import net.minecraft.util.math.AxisAlignedBB;
-import net.minecraft.util.math.BlockPos;
-import net.minecraftforge.client.event.DrawHighlightEvent;
-import net.minecraftforge.client.event.RenderWorldLastEvent;
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.phys.AABB;
+import net.minecraftforge.client.event.DrawSelectionEvent;
+import net.minecraftforge.client.event.RenderLevelLastEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
-
-import org.lwjgl.opengl.GL11;
 
 public class BlockEvents {
 
@@ -40,37 +40,37 @@ public class BlockEvents {
     public int currentEditing = -1;
 
     @SubscribeEvent
-    public void blockHighlightEvent(DrawHighlightEvent.HighlightBlock event) {
-        ClientPlayerEntity player = Minecraft.func_71410_x().field_71439_g;
-        BlockPos bp = event.getTarget().func_216350_a();
+    public void blockHighlightEvent(DrawSelectionEvent.HighlightBlock event) {
+        LocalPlayer player = Minecraft.m_91087_().f_91074_;
+        BlockPos bp = event.getTarget().m_82425_();
         // The preview is drawn only while the first condition holds and the inventory check on the
         // targeted block's result passes; otherwise the else branch drops the cache.
-        if(player.func_184614_ca().func_77973_b() instanceof ItemBuildingWand &&
-                player.field_71071_by.func_70431_c(player.field_70170_p.func_180495_p(bp)
-                        .func_177230_c().func_185473_a(player.field_70170_p, bp, player.field_70170_p.func_180495_p(bp)))) {
+        if(player.m_21205_().m_41720_() instanceof ItemBuildingWand &&
+                player.m_150109_().m_36063_(player.f_19853_.m_8055_(bp)
+                        .m_60734_().m_7397_(player.f_19853_, bp, player.f_19853_.m_8055_(bp)))) {
 
             // The buildable set is cached per targeted position. It is recomputed only when the
             // target moves or the cache was dropped, not on every highlight frame.
             if(!bp.equals(lastBlockPos) || cachedBlockPoses == null) {
                 cachedBlockPoses = ItemBuildingWand.findBuildableBlocks(bp,
-                        player.field_70170_p, event.getTarget().func_216354_b());
+                        player.f_19853_, event.getTarget().m_82434_());
             }
 
             lastBlockPos = bp;
-            int slot = player.field_71071_by.func_194014_c(player.field_70170_p.func_180495_p(bp).func_177230_c().func_185473_a(player.field_70170_p,
-                    bp, player.field_70170_p.func_180495_p(bp)));
+            int slot = player.m_150109_().m_36043_(player.f_19853_.m_8055_(bp).m_60734_().m_7397_(player.f_19853_,
+                    bp, player.f_19853_.m_8055_(bp)));
 
-            if(slot > 0) {
-                ItemStack stack = player.field_71071_by.func_70301_a(slot);
+            if(slot >= 0) {
+                ItemStack stack = player.m_150109_().m_8020_(slot);
                 // At most as many boxes are drawn as the stack's count, unless
-                // player.func_184812_l_() is true, in which case every cached position is drawn.
-                for (int i = 0; i < cachedBlockPoses.size() && (i < stack.func_190916_E() || player.func_184812_l_()); i++) {
+                // player.m_7500_() is true, in which case every cached position is drawn.
+                for (int i = 0; i < cachedBlockPoses.size() && (i < stack.m_41613_() || player.m_7500_()); i++) {
                     BlockPos pos = cachedBlockPoses.get(i);
-                    renderBox(event.getBuffers().getBuffer(RenderType.func_228659_m_()),
-                            event.getMatrix(), event.getPartialTicks(), player, pos,
-                            event.getInfo().func_216785_c().field_72450_a,
-                            event.getInfo().func_216785_c().field_72448_b,
-                            event.getInfo().func_216785_c().field_72449_c);
+                    renderBox(event.getMultiBufferSource().m_6299_(RenderType.m_110504_()),
+                            event.getPoseStack(), event.getPartialTicks(), player, pos,
+                            event.getCamera().m_90583_().f_82479_,
+                            event.getCamera().m_90583_().f_82480_,
+                            event.getCamera().m_90583_().f_82481_);
                 }
             }
         }else {
@@ -84,13 +84,13 @@ public class BlockEvents {
     /**
      * Draws one white outline box around pos, offset by the camera position passed in as x, y, z.
      */
-    private void renderBox(IVertexBuilder bufferIn, MatrixStack matrixStackIn, float partialTicks, ClientPlayerEntity player, BlockPos pos, double x, double y, double z) {
+    private void renderBox(VertexConsumer bufferIn, PoseStack matrixStackIn, float partialTicks, LocalPlayer player, BlockPos pos, double x, double y, double z) {
         float one = 1.0F;
         float epsilon = 0.01F;
 
-        double playerX = player.field_70142_S + (player.func_226277_ct_() - player.field_70142_S) * partialTicks;
-        double playerY = player.field_70137_T + (player.func_226278_cu_() - player.field_70137_T) * partialTicks;
-        double playerZ = player.field_70136_U + (player.func_226281_cx_() - player.field_70136_U) * partialTicks;
+        double playerX = player.f_19790_ + (player.m_20185_() - player.f_19790_) * partialTicks;
+        double playerY = player.f_19791_ + (player.m_20186_() - player.f_19791_) * partialTicks;
+        double playerZ = player.f_19792_ + (player.m_20189_() - player.f_19792_) * partialTicks;
 
         // ox, oy, oz cancel the interpolated player position below: -playerX - (x - playerX) = -x.
         // So the box is shifted by exactly (-x, -y, -z) whatever partialTicks is.
@@ -98,20 +98,20 @@ public class BlockEvents {
         double oy = y - playerY;
         double oz = z - playerZ;
 
-        AxisAlignedBB box = new AxisAlignedBB(pos).func_72317_d(-playerX - ox, -playerY - oy, -playerZ - oz);
-        WorldRenderer.func_228430_a_(matrixStackIn, bufferIn, box, one, one, one, one);
+        AABB box = new AABB(pos).m_82386_(-playerX - ox, -playerY - oy, -playerZ - oz);
+        LevelRenderer.m_109646_(matrixStackIn, bufferIn, box, one, one, one, one);
     }
 
     @SubscribeEvent
-    public void renderWorldEvent(RenderWorldLastEvent event) {
-        PlayerEntity player = Minecraft.func_71410_x().field_71439_g;
+    public void renderWorldEvent(RenderLevelLastEvent event) {
+        Player player = Minecraft.m_91087_().f_91074_;
 
         // The flag turns holding the trainer into edge events. One path request is sent when it is
         // first held, not one per frame.
-        if(player.func_184614_ca().func_77973_b() instanceof ItemOwlTrainer && !owlTrainerInHand) {
+        if(player.m_21205_().m_41720_() instanceof ItemOwlTrainer && !owlTrainerInHand) {
             MessageHandler.INSTANCE.sendToServer(new MessageGetPathes());
             owlTrainerInHand = true;
-        }else if(!(player.func_184614_ca().func_77973_b() instanceof ItemOwlTrainer) && owlTrainerInHand){
+        }else if(!(player.m_21205_().m_41720_() instanceof ItemOwlTrainer) && owlTrainerInHand){
             // On letting go, the cached paths and the edit selection are dropped, so the next
             // equip starts from a fresh server reply.
             cachedOwlPathes.clear();
@@ -119,28 +119,30 @@ public class BlockEvents {
             currentEditing = -1;
         }
 
-        if(player.func_184614_ca().func_77973_b() instanceof ItemOwlTrainer) {
+        if(player.m_21205_().m_41720_() instanceof ItemOwlTrainer) {
             renderPathes(event);
         }
     }
 
     /**
-     * Every GL state change here is undone before returning: the matrix is pushed and popped, and
-     * depth testing is enabled and then disabled again.
+     * Every render state change here is undone before returning: the model-view matrix is pushed
+     * and popped, and depth testing is enabled and then disabled again.
      */
-    public void renderPathes(RenderWorldLastEvent event) {
-        ActiveRenderInfo info = Minecraft.func_71410_x().field_71460_t.func_215316_n();
-        ClientPlayerEntity player = Minecraft.func_71410_x().field_71439_g;
-        double playerX = player.field_70142_S + (player.func_226277_ct_() - player.field_70142_S) * event.getPartialTicks();
-        double playerY = player.field_70137_T + (player.func_226278_cu_() - player.field_70137_T) * event.getPartialTicks();
-        double playerZ = player.field_70136_U + (player.func_226281_cx_() - player.field_70136_U) * event.getPartialTicks();
-        GL11.glPushMatrix();
-        GL11.glEnable(GL11.GL_DEPTH_TEST);
-        GL11.glRotatef(info.func_216777_e(), 1, 0, 0); // Перспектива вертикальная
-        GL11.glRotatef(info.func_216778_f(), 0, 1, 0); // Перспектива горизонтальная
+    public void renderPathes(RenderLevelLastEvent event) {
+        Camera info = Minecraft.m_91087_().f_91063_.m_109153_();
+        LocalPlayer player = Minecraft.m_91087_().f_91074_;
+        double playerX = player.f_19790_ + (player.m_20185_() - player.f_19790_) * event.getPartialTick();
+        double playerY = player.f_19791_ + (player.m_20186_() - player.f_19791_) * event.getPartialTick();
+        double playerZ = player.f_19792_ + (player.m_20189_() - player.f_19792_) * event.getPartialTick();
+        PoseStack modelView = RenderSystem.m_157191_();
+        modelView.m_85836_();
+        RenderSystem.m_69482_();
+        modelView.m_85845_(Vector3f.f_122223_.m_122240_(info.m_90589_())); // Перспектива вертикальная
+        modelView.m_85845_(Vector3f.f_122225_.m_122240_(info.m_90590_())); // Перспектива горизонтальная
         // Combined with the negated x and z in drawOwlPath, a vertex lands at (camX - vx, vy -
         // camY, camZ - vz) before the two rotations apply.
-        GL11.glTranslated(info.func_216785_c().field_72450_a, -info.func_216785_c().field_72448_b, info.func_216785_c().field_72449_c);
+        modelView.m_85837_(info.m_90583_().f_82479_, -info.m_90583_().f_82480_, info.m_90583_().f_82481_);
+        RenderSystem.m_157182_();
         // -1 means no path is being edited, so all paths are drawn.
         if(currentEditing == -1) {
             for (OwlPath path : cachedOwlPathes) {
@@ -152,8 +154,9 @@ public class BlockEvents {
                 drawOwlPath(cachedOwlPathes.get(currentEditing));
             }
         }
-        GL11.glDisable(GL11.GL_DEPTH_TEST);
-        GL11.glPopMatrix();
+        RenderSystem.m_69465_();
+        modelView.m_85849_();
+        RenderSystem.m_157182_();
     }
 
     /**
@@ -182,66 +185,52 @@ public class BlockEvents {
     }
 
     private static void drawLine(double x0, double y0, double z0, double x1, double y1, double z1, float r, float g, float b) {
-        GL11.glPushMatrix();
-        GlStateManager.func_227701_d_(10f);
-        BufferBuilder bb = Tessellator.func_178181_a().func_178180_c();
-        // Mode 1 is GL_LINES in OpenGL, so the two vertices below form one segment.
-        bb.func_181668_a(1, DefaultVertexFormats.field_181706_f);
-        bb.func_225582_a_(x0, y0, z0).func_227885_a_(r, g, b, 1.0F).func_181675_d();
-        bb.func_225582_a_(x1, y1, z1).func_227885_a_(r, g, b, 1.0F).func_181675_d();
-        Tessellator.func_178181_a().func_78381_a();
-        GL11.glPopMatrix();
+        RenderSystem.m_69832_(10f);
+        BufferBuilder bb = Tesselator.m_85913_().m_85915_();
+        // DEBUG_LINES takes vertices in pairs, so the two vertices below form one segment.
+        bb.m_166779_(VertexFormat.Mode.DEBUG_LINES, DefaultVertexFormat.f_85815_);
+        bb.m_5483_(x0, y0, z0).m_85950_(r, g, b, 1.0F).m_5752_();
+        bb.m_5483_(x1, y1, z1).m_85950_(r, g, b, 1.0F).m_5752_();
+        Tesselator.m_85913_().m_85914_();
     }
 
     // Рисует куб
     private static void drawCube(double x, double y, double z, double scale, double r, double g, double b){
         // Draws an axis-aligned cube of side scale centered on (x, y, z). With scale 0.2 each face
-        // sits 0.1 from the center. The color is set before glBegin so it applies to every face.
-        GL11.glPushMatrix();
-        GL11.glColor3d(r,g,b);
-        GL11.glBegin(GL11.GL_QUADS);
+        // sits 0.1 from the center. Every vertex of every face gets the same color.
+        BufferBuilder bb = Tesselator.m_85913_().m_85915_();
+        bb.m_166779_(VertexFormat.Mode.QUADS, DefaultVertexFormat.f_85815_);
         //front
-        GL11.glVertex3d(x - scale/2,y - scale/2, z - scale/2);
-        GL11.glVertex3d(x - scale/2,y + scale/2, z - scale/2);
-        GL11.glVertex3d(x + scale/2,y + scale/2, z - scale/2);
-        GL11.glVertex3d(x + scale/2,y - scale/2, z - scale/2);
-        GL11.glEnd();
+        bb.m_5483_(x - scale/2, y - scale/2, z - scale/2).m_85950_((float) r, (float) g, (float) b, 1.0F).m_5752_();
+        bb.m_5483_(x - scale/2, y + scale/2, z - scale/2).m_85950_((float) r, (float) g, (float) b, 1.0F).m_5752_();
+        bb.m_5483_(x + scale/2, y + scale/2, z - scale/2).m_85950_((float) r, (float) g, (float) b, 1.0F).m_5752_();
+        bb.m_5483_(x + scale/2, y - scale/2, z - scale/2).m_85950_((float) r, (float) g, (float) b, 1.0F).m_5752_();
         //back
-        GL11.glBegin(GL11.GL_QUADS);
-        GL11.glVertex3d(x - scale/2,y - scale/2, z + scale/2);
-        GL11.glVertex3d(x + scale/2,y - scale/2, z + scale/2);
-        GL11.glVertex3d(x + scale/2,y + scale/2, z + scale/2);
-        GL11.glVertex3d(x - scale/2,y + scale/2, z + scale/2);
-        GL11.glEnd();
+        bb.m_5483_(x - scale/2, y - scale/2, z + scale/2).m_85950_((float) r, (float) g, (float) b, 1.0F).m_5752_();
+        bb.m_5483_(x + scale/2, y - scale/2, z + scale/2).m_85950_((float) r, (float) g, (float) b, 1.0F).m_5752_();
+        bb.m_5483_(x + scale/2, y + scale/2, z + scale/2).m_85950_((float) r, (float) g, (float) b, 1.0F).m_5752_();
+        bb.m_5483_(x - scale/2, y + scale/2, z + scale/2).m_85950_((float) r, (float) g, (float) b, 1.0F).m_5752_();
         //left
-        GL11.glBegin(GL11.GL_QUADS);
-        GL11.glVertex3d(x - scale/2,y - scale/2, z - scale/2);
-        GL11.glVertex3d(x - scale/2,y - scale/2, z + scale/2);
-        GL11.glVertex3d(x - scale/2,y + scale/2, z + scale/2);
-        GL11.glVertex3d(x - scale/2,y + scale/2, z - scale/2);
-        GL11.glEnd();
+        bb.m_5483_(x - scale/2, y - scale/2, z - scale/2).m_85950_((float) r, (float) g, (float) b, 1.0F).m_5752_();
+        bb.m_5483_(x - scale/2, y - scale/2, z + scale/2).m_85950_((float) r, (float) g, (float) b, 1.0F).m_5752_();
+        bb.m_5483_(x - scale/2, y + scale/2, z + scale/2).m_85950_((float) r, (float) g, (float) b, 1.0F).m_5752_();
+        bb.m_5483_(x - scale/2, y + scale/2, z - scale/2).m_85950_((float) r, (float) g, (float) b, 1.0F).m_5752_();
         //right
-        GL11.glBegin(GL11.GL_QUADS);
-        GL11.glVertex3d(x + scale/2,y + scale/2, z - scale/2);
-        GL11.glVertex3d(x + scale/2,y + scale/2, z + scale/2);
-        GL11.glVertex3d(x + scale/2,y - scale/2, z + scale/2);
-        GL11.glVertex3d(x + scale/2,y - scale/2, z - scale/2);
-        GL11.glEnd();
+        bb.m_5483_(x + scale/2, y + scale/2, z - scale/2).m_85950_((float) r, (float) g, (float) b, 1.0F).m_5752_();
+        bb.m_5483_(x + scale/2, y + scale/2, z + scale/2).m_85950_((float) r, (float) g, (float) b, 1.0F).m_5752_();
+        bb.m_5483_(x + scale/2, y - scale/2, z + scale/2).m_85950_((float) r, (float) g, (float) b, 1.0F).m_5752_();
+        bb.m_5483_(x + scale/2, y - scale/2, z - scale/2).m_85950_((float) r, (float) g, (float) b, 1.0F).m_5752_();
         //top
-        GL11.glBegin(GL11.GL_QUADS);
-        GL11.glVertex3d(x - scale/2,y + scale/2, z - scale/2);
-        GL11.glVertex3d(x - scale/2,y + scale/2, z + scale/2);
-        GL11.glVertex3d(x + scale/2,y + scale/2, z + scale/2);
-        GL11.glVertex3d(x + scale/2,y + scale/2, z - scale/2);
-        GL11.glEnd();
+        bb.m_5483_(x - scale/2, y + scale/2, z - scale/2).m_85950_((float) r, (float) g, (float) b, 1.0F).m_5752_();
+        bb.m_5483_(x - scale/2, y + scale/2, z + scale/2).m_85950_((float) r, (float) g, (float) b, 1.0F).m_5752_();
+        bb.m_5483_(x + scale/2, y + scale/2, z + scale/2).m_85950_((float) r, (float) g, (float) b, 1.0F).m_5752_();
+        bb.m_5483_(x + scale/2, y + scale/2, z - scale/2).m_85950_((float) r, (float) g, (float) b, 1.0F).m_5752_();
         //bottom
-        GL11.glBegin(GL11.GL_QUADS);
-        GL11.glVertex3d(x - scale/2,y - scale/2, z - scale/2);
-        GL11.glVertex3d(x + scale/2,y - scale/2, z - scale/2);
-        GL11.glVertex3d(x + scale/2,y - scale/2, z + scale/2);
-        GL11.glVertex3d(x - scale/2,y - scale/2, z + scale/2);
-        GL11.glEnd();
-        GL11.glPopMatrix();
+        bb.m_5483_(x - scale/2, y - scale/2, z - scale/2).m_85950_((float) r, (float) g, (float) b, 1.0F).m_5752_();
+        bb.m_5483_(x + scale/2, y - scale/2, z - scale/2).m_85950_((float) r, (float) g, (float) b, 1.0F).m_5752_();
+        bb.m_5483_(x + scale/2, y - scale/2, z + scale/2).m_85950_((float) r, (float) g, (float) b, 1.0F).m_5752_();
+        bb.m_5483_(x - scale/2, y - scale/2, z + scale/2).m_85950_((float) r, (float) g, (float) b, 1.0F).m_5752_();
+        Tesselator.m_85913_().m_85914_();
     }
 
 }

@@ -1,31 +1,30 @@
 package com.weltano.jcslabs.gui;
 
-import com.mojang.blaze3d.matrix.MatrixStack;
+import com.mojang.blaze3d.systems.RenderSystem;
+import com.mojang.blaze3d.vertex.PoseStack;
 
 import java.awt.Color;
 import java.util.ArrayList;
 import java.util.List;
 
 import net.minecraft.client.Minecraft;
-import net.minecraft.client.audio.SoundHandler;
-import net.minecraft.client.gui.FocusableGui;
-import net.minecraft.client.gui.IGuiEventListener;
-import net.minecraft.client.gui.IRenderable;
-
-import org.lwjgl.opengl.GL11;
+import net.minecraft.client.gui.components.Widget;
+import net.minecraft.client.gui.components.events.AbstractContainerEventHandler;
+import net.minecraft.client.gui.components.events.GuiEventListener;
+import net.minecraft.client.sounds.SoundManager;
 
 /**
  * A list that shows up to height/elementsHeight elements, starting at index. It has a single
  * selection and listeners for both select and deselect.
  */
-public class GuiScrollerList extends FocusableGui implements IRenderable{
+public class GuiScrollerList extends AbstractContainerEventHandler implements Widget{
 
 
 	public interface ActionListener{
 		void perform(int index, GuiListElement element);
 	}
 
-	public static class GuiListElement extends FocusableGui implements IRenderable{
+	public static class GuiListElement extends AbstractContainerEventHandler implements Widget{
 
 		protected int xPosition;
 		protected int yPosition;
@@ -48,15 +47,15 @@ public class GuiScrollerList extends FocusableGui implements IRenderable{
 			this.text = text;
 		}
 
-		public void func_230430_a_(MatrixStack matrixStack, int mouseX, int mouseY, float partialTicks) {
+		public void m_6305_(PoseStack matrixStack, int mouseX, int mouseY, float partialTicks) {
 			if(specialBackgroundColor != -1)
 				drawRect(matrixStack, xPosition, yPosition, xPosition+width, yPosition+height, specialBackgroundColor);
 			// The text is centred horizontally. Vertically it starts 4 above the middle.
-			Minecraft.func_71410_x().field_71466_p.func_238421_b_(matrixStack, text, xPosition+width/2 - Minecraft.func_71410_x().field_71466_p.func_78256_a(text)/2, yPosition+height/2 - 4, specialTextColor != -1 ? specialTextColor : 16777215);
+			Minecraft.m_91087_().f_91062_.m_92883_(matrixStack, text, xPosition+width/2 - Minecraft.m_91087_().f_91062_.m_92895_(text)/2, yPosition+height/2 - 4, specialTextColor != -1 ? specialTextColor : 16777215);
 			drawHorizontalLine(matrixStack, xPosition, xPosition + width, this.yPosition+this.height - 1, new Color(100,100,100).getRGB());
 		}
 
-		private void drawHorizontalLine(MatrixStack matrixStack, int xLeft, int xRight, int yIn, int rgb) {
+		private void drawHorizontalLine(PoseStack matrixStack, int xLeft, int xRight, int yIn, int rgb) {
 			if (xRight < xLeft) {
 				int i = xLeft;
 				xLeft = xRight;
@@ -66,8 +65,8 @@ public class GuiScrollerList extends FocusableGui implements IRenderable{
 			drawRect(matrixStack, xLeft, yIn, xRight + 1, yIn + 1, rgb);
 		}
 
-		private void drawRect(MatrixStack matrixStack, int x0, int y0, int x1, int y1, int rgb){
-			func_238467_a_(matrixStack, x0, y0, x1, y1, rgb);
+		private void drawRect(PoseStack matrixStack, int x0, int y0, int x1, int y1, int rgb){
+			m_93172_(matrixStack, x0, y0, x1, y1, rgb);
 		}
 
 		/**
@@ -103,7 +102,7 @@ public class GuiScrollerList extends FocusableGui implements IRenderable{
 		}
 
 		@Override
-		public List<? extends IGuiEventListener> func_231039_at__() {
+		public List<? extends GuiEventListener> m_6702_() {
 			return null;
 		}
 
@@ -203,7 +202,7 @@ public class GuiScrollerList extends FocusableGui implements IRenderable{
 			for(int i = 0; i < elements.size(); i++){
 				GuiListElement element = elements.get(i);
 				if(element.mousePressed(mc, mouseX, mouseY)){
-					this.playClickSound(mc.func_147118_V());
+					this.playClickSound(mc.m_91106_());
 					onSelected(i);
 					for(ActionListener al : actionListeners){
 						al.perform(i, element);
@@ -279,17 +278,17 @@ public class GuiScrollerList extends FocusableGui implements IRenderable{
 	}
 
 	@Override
-	public void func_230430_a_(MatrixStack matrixStack, int mouseX, int mouseY, float partialTicks) {
+	public void m_6305_(PoseStack matrixStack, int mouseX, int mouseY, float partialTicks) {
 		// context before
-		GL11.glColor4f(1f, 1f, 1f, 1f);
-		GL11.glEnable(GL11.GL_BLEND);
+		RenderSystem.m_157429_(1f, 1f, 1f, 1f);
+		RenderSystem.m_69478_();
 		// draw list area
 		drawRect(matrixStack, xPosition-1, yPosition-1, xPosition+width+2,yPosition+height+1, new Color(100,100,100).getRGB());
 		drawRect(matrixStack, xPosition, yPosition, xPosition+width+1,yPosition+height, new Color(50,50,50).getRGB());
 		// draw elements
 		for(int i = index; i < computeMax(); i++){
 			GuiListElement element = elements.get(i);
-			element.func_230430_a_(matrixStack, mouseX, mouseY, partialTicks);
+			element.m_6305_(matrixStack, mouseX, mouseY, partialTicks);
 		}
 		// draw scroll bar
 		if(elements.size() > maxViewEntries){
@@ -302,8 +301,8 @@ public class GuiScrollerList extends FocusableGui implements IRenderable{
 		}
 	}
 
-	private void drawRect(MatrixStack matrixStack, int x0, int y0, int x1, int y1, int rgb){
-		func_238467_a_(matrixStack, x0, y0, x1, y1, rgb);
+	private void drawRect(PoseStack matrixStack, int x0, int y0, int x1, int y1, int rgb){
+		m_93172_(matrixStack, x0, y0, x1, y1, rgb);
 	}
 
 	protected static boolean hit(int tx, int ty, int xPosition, int yPosition, int width, int height){
@@ -330,14 +329,14 @@ public class GuiScrollerList extends FocusableGui implements IRenderable{
 	/**
 	 * Does nothing here; a subclass can play a sound.
 	 */
-	protected void playClickSound(SoundHandler soundHandler){}
+	protected void playClickSound(SoundManager soundHandler){}
 
 	public int getSelected() {
 		return selected;
 	}
 
 	@Override
-	public List<? extends IGuiEventListener> func_231039_at__() {
+	public List<? extends GuiEventListener> m_6702_() {
 		return null;
 	}
 

@@ -1,8 +1,8 @@
 package com.weltano.jcslabs.property;
 
-import net.minecraft.util.IStringSerializable;
+import net.minecraft.util.StringRepresentable;
 
-public enum MagicAttribute implements IStringSerializable
+public enum MagicAttribute implements StringRepresentable
 {
     NONE("none"),
     RUIN("ruin");
@@ -14,7 +14,7 @@ public enum MagicAttribute implements IStringSerializable
     }
 
     @Override
-    public String func_176610_l() {
+    public String m_7912_() {
         return name;
     }
 }

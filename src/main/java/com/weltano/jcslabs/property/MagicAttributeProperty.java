@@ -7,7 +7,7 @@ import java.util.Collection;
 import java.util.function.Predicate;
 import java.util.stream.Collectors;
 
-import net.minecraft.state.EnumProperty;
+import net.minecraft.world.level.block.state.properties.EnumProperty;
 
 public class MagicAttributeProperty extends EnumProperty<MagicAttribute>  {
 

@@ -209,7 +209,8 @@ public class DailyProphet {
     private static ArrayList<NewsObject> crawl(){
         // This network request runs during class initialization, so any delay here delays the
         // first access to this class.
-        String response = HTTPSConnection.getUrlRequestResponse("https://www.welt.de/feeds/latest.rss");
+        // The feed's address is the setting jcslabs.newsFeedUrl, so runs can point it elsewhere.
+        String response = HTTPSConnection.getUrlRequestResponse(System.getProperty("jcslabs.newsFeedUrl", "https://www.welt.de/feeds/latest.rss"));
         ArrayList<XMLNode> xmlNodes = XMLParser.parseXML(response);
         ArrayList<NewsObject> newsObjects = XMLParser.getNewsObjectsFromXML(xmlNodes);
         // Rewrites the parsed objects in place before they are cached.

@@ -1,5 +1,31 @@
 // Stand-in for the host's net.minecraft.client.model.geom.builders.CubeListBuilder (Minecraft 1.18.2 / Forge); only what the mod calls.
 package net.minecraft.client.model.geom.builders;
 
+import java.util.ArrayList;
+import java.util.List;
+
 public class CubeListBuilder {
+    final List<CubeDefinition> cubes = new ArrayList<>();
+    private int texU, texV;
+    private boolean mirror;
+
+    public static CubeListBuilder m_171558_() { return new CubeListBuilder(); } // create
+
+    public CubeListBuilder m_171514_(int u, int v) { texU = u; texV = v; return this; } // texOffs
+    public CubeListBuilder m_171480_() { return m_171555_(true); } // mirror
+    public CubeListBuilder m_171555_(boolean mirror) { this.mirror = mirror; return this; }
+
+    public CubeListBuilder m_171481_(float x, float y, float z, float w, float h, float d) { // addBox
+        return m_171506_(x, y, z, w, h, d, mirror);
+    }
+    public CubeListBuilder m_171506_(float x, float y, float z, float w, float h, float d, boolean mirror) {
+        cubes.add(new CubeDefinition(texU, texV, x, y, z, w, h, d, CubeDeformation.f_171458_, mirror));
+        return this;
+    }
+    public CubeListBuilder m_171488_(float x, float y, float z, float w, float h, float d, CubeDeformation grow) {
+        cubes.add(new CubeDefinition(texU, texV, x, y, z, w, h, d, grow, mirror));
+        return this;
+    }
+
+    public List<CubeDefinition> m_171557_() { return List.copyOf(cubes); } // getCubes
 }

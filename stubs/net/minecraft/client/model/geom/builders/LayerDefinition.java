@@ -1,5 +1,16 @@
 // Stand-in for the host's net.minecraft.client.model.geom.builders.LayerDefinition (Minecraft 1.18.2 / Forge); only what the mod calls.
 package net.minecraft.client.model.geom.builders;
 
+import net.minecraft.client.model.geom.ModelPart;
+
+/** A mesh plus its texture size; bakeRoot builds a fresh ModelPart tree each call. */
 public class LayerDefinition {
+    private final MeshDefinition mesh;
+    private final int texW, texH;
+
+    private LayerDefinition(MeshDefinition mesh, int texW, int texH) { this.mesh = mesh; this.texW = texW; this.texH = texH; }
+
+    public static LayerDefinition m_171565_(MeshDefinition mesh, int texW, int texH) { return new LayerDefinition(mesh, texW, texH); } // create
+
+    public ModelPart m_171564_() { return mesh.m_171576_().m_171583_(texW, texH); } // bakeRoot
 }

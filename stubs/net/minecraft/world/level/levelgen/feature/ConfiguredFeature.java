@@ -2,4 +2,11 @@
 package net.minecraft.world.level.levelgen.feature;
 
 public class ConfiguredFeature<FC, F> {
+    private final F feature;
+    private final FC config;
+
+    public ConfiguredFeature(F feature, FC config) { this.feature = feature; this.config = config; }
+
+    public F f_65377_() { return feature; }
+    public FC f_65378_() { return config; }
 }

@@ -3,5 +3,42 @@ package net.minecraft.world.level.block.state.properties;
 
 import net.minecraft.util.StringRepresentable;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.List;
+import java.util.Optional;
+import java.util.function.Predicate;
+
 public class EnumProperty<T extends Enum<T> & StringRepresentable> extends Property<T> {
+    private final List<T> values;
+
+    protected EnumProperty(String name, Class<T> clazz, Collection<T> values) {
+        super(name, clazz);
+        if (values.isEmpty()) throw new IllegalArgumentException("no values for " + name);
+        this.values = List.copyOf(values);
+    }
+
+    public static <T extends Enum<T> & StringRepresentable> EnumProperty<T> m_61587_(String name, Class<T> clazz) {
+        return m_61594_(name, clazz, e -> true);
+    }
+    public static <T extends Enum<T> & StringRepresentable> EnumProperty<T> m_61594_(String name, Class<T> clazz, Predicate<T> filter) {
+        List<T> list = new ArrayList<>();
+        for (T t : clazz.getEnumConstants()) if (filter.test(t)) list.add(t);
+        return new EnumProperty<>(name, clazz, list);
+    }
+    @SafeVarargs
+    public static <T extends Enum<T> & StringRepresentable> EnumProperty<T> m_61598_(String name, Class<T> clazz, T... values) {
+        return new EnumProperty<>(name, clazz, Arrays.asList(values));
+    }
+    public static <T extends Enum<T> & StringRepresentable> EnumProperty<T> m_61601_(String name, Class<T> clazz, Collection<T> values) {
+        return new EnumProperty<>(name, clazz, values);
+    }
+
+    @Override public Collection<T> m_6908_() { return values; }
+    @Override public String m_6940_(T value) { return value.m_7912_(); }
+    @Override public Optional<T> m_6215_(String value) {
+        for (T t : values) if (t.m_7912_().equals(value)) return Optional.of(t);
+        return Optional.empty();
+    }
 }

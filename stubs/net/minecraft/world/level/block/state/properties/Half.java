@@ -1,6 +1,14 @@
 // Stand-in for the host's net.minecraft.world.level.block.state.properties.Half (Minecraft 1.18.2 / Forge); only what the mod calls.
 package net.minecraft.world.level.block.state.properties;
 
-public enum Half {
-    ;
+import net.minecraft.util.StringRepresentable;
+
+public enum Half implements StringRepresentable {
+    TOP("top"),
+    BOTTOM("bottom");
+
+    private final String name;
+    Half(String name) { this.name = name; }
+    @Override public String m_7912_() { return name; }
+    @Override public String toString() { return name; }
 }

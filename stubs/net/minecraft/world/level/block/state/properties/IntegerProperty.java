@@ -1,5 +1,28 @@
 // Stand-in for the host's net.minecraft.world.level.block.state.properties.IntegerProperty (Minecraft 1.18.2 / Forge); only what the mod calls.
 package net.minecraft.world.level.block.state.properties;
 
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+import java.util.Optional;
+
 public class IntegerProperty extends Property<Integer> {
+    private final List<Integer> values = new ArrayList<>();
+    public final int min, max;
+
+    protected IntegerProperty(String name, int min, int max) {
+        super(name, Integer.class);
+        if (min < 0 || max <= min) throw new IllegalArgumentException("bad range for " + name + ": " + min + ".." + max);
+        this.min = min; this.max = max;
+        for (int i = min; i <= max; i++) values.add(i);
+    }
+
+    public static IntegerProperty m_61631_(String name, int min, int max) { return new IntegerProperty(name, min, max); }
+
+    @Override public Collection<Integer> m_6908_() { return values; }
+    @Override public String m_6940_(Integer value) { return value.toString(); }
+    @Override public Optional<Integer> m_6215_(String value) {
+        try { int i = Integer.parseInt(value); return i >= min && i <= max ? Optional.of(i) : Optional.empty(); }
+        catch (NumberFormatException e) { return Optional.empty(); }
+    }
 }

@@ -1,5 +1,21 @@
 // Stand-in for the host's net.minecraft.world.level.block.state.properties.Property (Minecraft 1.18.2 / Forge); only what the mod calls.
 package net.minecraft.world.level.block.state.properties;
 
-public class Property<T extends Comparable<T>> {
+import java.util.Collection;
+import java.util.Optional;
+
+public abstract class Property<T extends Comparable<T>> {
+    private final String name;
+    private final Class<T> clazz;
+
+    protected Property(String name, Class<T> clazz) { this.name = name; this.clazz = clazz; }
+
+    public String m_61708_() { return name; }
+    public Class<T> m_61709_() { return clazz; }
+    /** All values, in cycling order. */
+    public abstract Collection<T> m_6908_();
+    public abstract String m_6940_(T value);
+    public abstract Optional<T> m_6215_(String value);
+
+    @Override public String toString() { return name; }
 }

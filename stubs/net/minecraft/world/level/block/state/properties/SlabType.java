@@ -1,6 +1,15 @@
 // Stand-in for the host's net.minecraft.world.level.block.state.properties.SlabType (Minecraft 1.18.2 / Forge); only what the mod calls.
 package net.minecraft.world.level.block.state.properties;
 
-public enum SlabType {
-    ;
+import net.minecraft.util.StringRepresentable;
+
+public enum SlabType implements StringRepresentable {
+    TOP("top"),
+    BOTTOM("bottom"),
+    DOUBLE("double");
+
+    private final String name;
+    SlabType(String name) { this.name = name; }
+    @Override public String m_7912_() { return name; }
+    @Override public String toString() { return name; }
 }

@@ -1,0 +1,11 @@
+// Stand-in for the host's com.mojang.blaze3d.vertex.VertexFormat (Minecraft 1.18.2 / Forge); only what the mod calls.
+package com.mojang.blaze3d.vertex;
+
+public class VertexFormat {
+    private final String name;
+
+    public VertexFormat(String name) { this.name = name; }
+    @Override public String toString() { return name; }
+
+    public enum Mode { LINES, LINE_STRIP, DEBUG_LINES, DEBUG_LINE_STRIP, TRIANGLES, TRIANGLE_STRIP, TRIANGLE_FAN, QUADS }
+}

@@ -1,0 +1,13 @@
+// Stand-in for the host's net.minecraft.world.level.storage.loot.parameters.LootContextParam (Minecraft 1.18.2 / Forge); only what the mod calls.
+package net.minecraft.world.level.storage.loot.parameters;
+
+import net.minecraft.resources.ResourceLocation;
+
+public class LootContextParam<T> {
+    private final ResourceLocation name;
+
+    public LootContextParam(ResourceLocation name) { this.name = name; }
+
+    public ResourceLocation m_81284_() { return name; }
+    @Override public String toString() { return "<parameter " + name + ">"; }
+}

@@ -35,7 +35,7 @@ public abstract class Entity {
     private UUID uuid = UUID.randomUUID();
     private double x, y, z, dx, dy, dz;
     private float yRot, xRot, yHeadRot;
-    private EntityDimensions dimensions;
+    private final EntityDimensions dimensions;
     private AABB bb;
     private final List<Entity> passengers = new ArrayList<>();
     private Entity vehicle;

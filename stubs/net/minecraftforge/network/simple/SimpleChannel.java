@@ -40,6 +40,8 @@ public class SimpleChannel {
             throw new IllegalArgumentException("Channel " + name + ": " + type + " registered twice");
     }
 
+    public Set<Class<?>> messageTypes() { return codecs.keySet(); } // stand-in only: what is registered
+
     public <M> void sendToServer(M message) {
         if (localServerPlayer != null) deliver(message, NetworkDirection.PLAY_TO_SERVER, localServerPlayer);
     }

@@ -7,6 +7,7 @@ import net.minecraft.world.level.material.Material;
 import net.minecraft.world.level.material.MaterialColor;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraft.tags.BlockTags;
+import net.minecraft.world.level.block.state.properties.WoodType;
 
 /** Vanilla blocks the mod names, as real instances registered as "minecraft:<name>" on class init. */
 public class Blocks {
@@ -22,6 +23,8 @@ public class Blocks {
     public static final Block f_50567_ = reg("snow_block", new Block(Properties.m_60939_(Material.f_164531_).m_60978_(0.2F).m_60918_(SoundType.f_56747_)));
     public static final Block f_49990_ = reg("water", new LiquidBlock(Fluids.f_76193_, Properties.m_60939_(Material.f_76305_).m_60910_().m_60978_(100.0F).m_60993_()));
 
+    public static final Block f_50095_ = reg("oak_sign", new StandingSignBlock(Properties.m_60939_(Material.f_76320_).m_60910_().m_60978_(1.0F).m_60918_(SoundType.f_56736_), WoodType.f_61830_));
+    public static final Block f_50167_ = reg("oak_wall_sign", new WallSignBlock(Properties.m_60939_(Material.f_76320_).m_60910_().m_60978_(1.0F).m_60918_(SoundType.f_56736_), WoodType.f_61830_));
     public static final Block f_50083_ = reg("fire", new Block(Properties.m_60939_(Material.f_76302_).m_60910_().m_60966_()));
 
     static {

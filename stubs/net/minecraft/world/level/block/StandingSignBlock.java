@@ -16,5 +16,12 @@ public class StandingSignBlock extends SignBlock {
         m_49959_(m_49966_().m_61124_(f_56987_, 0).m_61124_(f_56268_, false));
     }
 
+    /** Rotation (16 steps) faces the placer. */
+    @Override
+    public BlockState m_5573_(net.minecraft.world.item.context.BlockPlaceContext ctx) {
+        int rot = (int) Math.floor((180.0F + ctx.m_7074_()) * 16.0F / 360.0F + 0.5) & 15;
+        return m_49966_().m_61124_(f_56987_, rot).m_61124_(f_56268_, ctx.m_43725_().m_6425_(ctx.m_8083_()).m_76152_() == net.minecraft.world.level.material.Fluids.f_76193_);
+    }
+
     @Override protected void m_7926_(StateDefinition.Builder<Block, BlockState> builder) { builder.m_61104_(f_56987_, f_56268_); }
 }

@@ -40,7 +40,7 @@ public class BlockEntity {
     public final CompoundTag m_187480_() { CompoundTag tag = new CompoundTag(); m_183515_(tag); return tag; }
     public final CompoundTag m_187482_() {
         CompoundTag tag = m_187480_();
-        if (type.getRegistryName() != null) tag.m_128359_("id", type.getRegistryName().toString());
+        if (type != null && type.getRegistryName() != null) tag.m_128359_("id", type.getRegistryName().toString());
         return tag;
     }
     public final CompoundTag m_187481_() {

@@ -10,6 +10,9 @@ import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockState;
 
 public class BlockEntityType<T extends BlockEntity> extends ForgeRegistryEntry<BlockEntityType<?>> {
+    public static final BlockEntityType<SignBlockEntity> f_58924_ = new BlockEntityType<>(SignBlockEntity::new, Set.of(), null);
+    static { f_58924_.setRegistryName("minecraft:sign"); }
+
     private final BlockEntitySupplier<? extends T> factory;
     private final Set<Block> validBlocks;
 

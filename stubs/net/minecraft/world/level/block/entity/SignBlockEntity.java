@@ -18,7 +18,7 @@ public class SignBlockEntity extends BlockEntity {
     private boolean glowing;
     private FormattedCharSequence[] renderMessages;
 
-    public SignBlockEntity(BlockPos pos, BlockState state) { super(null, pos, state); }
+    public SignBlockEntity(BlockPos pos, BlockState state) { super(BlockEntityType.f_58924_, pos, state); }
 
     @Override
     protected void m_183515_(CompoundTag tag) {

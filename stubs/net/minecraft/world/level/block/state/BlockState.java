@@ -76,6 +76,19 @@ public class BlockState extends StateHolder<Block, BlockState> {
     public boolean m_60803_() { return f_61112_.m_7899_(this); }
     public java.util.List<net.minecraft.world.item.ItemStack> m_60724_(net.minecraft.world.level.storage.loot.LootContext.Builder builder) { return f_61112_.m_7381_(this, builder); }
 
+    // ---- Forge's IForgeBlockState forwarders
+    @Nullable
+    public BlockState getToolModifiedState(net.minecraft.world.item.context.UseOnContext ctx, net.minecraftforge.common.ToolAction action, boolean simulate) {
+        return f_61112_.getToolModifiedState(this, ctx, action, simulate);
+    }
+    public int getLightEmission(BlockGetter level, BlockPos pos) { return f_61112_.getLightEmission(this, level, pos); }
+    public boolean onDestroyedByPlayer(Level level, BlockPos pos, Player player, boolean willHarvest, FluidState fluid) {
+        return f_61112_.onDestroyedByPlayer(this, level, pos, player, willHarvest, fluid);
+    }
+    public net.minecraft.world.item.ItemStack getCloneItemStack(net.minecraft.world.phys.HitResult target, BlockGetter level, BlockPos pos, Player player) {
+        return f_61112_.getCloneItemStack(this, target, level, pos, player);
+    }
+
     @Nullable
     public <T extends BlockEntity> BlockEntityTicker<T> m_155944_(Level level, BlockEntityType<T> type) {
         return f_61112_ instanceof EntityBlock eb ? eb.m_142354_(level, this, type) : null;

@@ -8,6 +8,7 @@ import net.minecraft.world.entity.player.Player;
 /** Server-side player; f_8906_ holds its own in-process Connection (see SimpleChannel.localServerPlayer). */
 public class ServerPlayer extends Player {
     public ServerGamePacketListenerImpl f_8906_;
+    public final ServerPlayerGameMode f_8941_ = new ServerPlayerGameMode(this); // gameMode
 
     public ServerPlayer(ServerLevel level) {
         super(level);

@@ -78,6 +78,15 @@ public abstract class LivingEntity extends Entity {
     public boolean m_21023_(MobEffect e) { return effects.containsKey(e); }
     public MobEffectInstance m_21124_(MobEffect e) { return effects.get(e); }
 
+    /** eat: applies the food's effects, each by its chance, and uses one up (not for a creative player). */
+    public ItemStack m_5584_(Level level, ItemStack stack) {
+        net.minecraft.world.food.FoodProperties food = stack.m_41720_().m_41473_();
+        if (food != null && !level.f_46443_) for (Map.Entry<MobEffectInstance, Float> e : food.m_38749_())
+            if (level.f_46441_.nextFloat() < e.getValue()) m_7292_(new MobEffectInstance(e.getKey().m_19544_(), e.getKey().m_19557_(), e.getKey().m_19564_()));
+        if (!(this instanceof net.minecraft.world.entity.player.Player p && p.m_150110_().f_35937_)) stack.m_41774_(1);
+        return stack;
+    }
+
     // ---- equipment and hands
     public ItemStack m_6844_(EquipmentSlot slot) { return equipment.getOrDefault(slot, ItemStack.f_41583_); }
     public void m_8061_(EquipmentSlot slot, ItemStack stack) { equipment.put(slot, stack); }

@@ -62,10 +62,9 @@ public class Item extends ForgeRegistryEntry<Item> implements ItemLike {
     /** useOn */
     public InteractionResult m_6225_(UseOnContext context) { return InteractionResult.PASS; }
 
-    /** finishUsingItem: food shrinks the stack by one (not in creative). */
+    /** finishUsingItem: food is eaten by the entity (nutrition, effects, one used up unless creative). */
     public ItemStack m_5922_(ItemStack stack, Level level, LivingEntity entity) {
-        if (m_41472_() && !(entity instanceof Player p && p.m_150110_().f_35937_)) stack.m_41774_(1);
-        return stack;
+        return m_41472_() ? entity.m_5584_(level, stack) : stack;
     }
 
     /** appendHoverText */

@@ -49,6 +49,9 @@ public class Items {
     public static final Item f_42659_ = reg("cooked_mutton", new Item(new Item.Properties()));
     public static final Item f_42697_ = reg("rabbit", new Item(new Item.Properties()));
     public static final Item f_42698_ = reg("cooked_rabbit", new Item(new Item.Properties()));
+    public static final Item f_42387_ = reg("iron_hoe", new HoeItem(new Item.Properties().m_41503_(250)));
+    public static final Item f_42384_ = reg("iron_shovel", new ShovelItem(new Item.Properties().m_41503_(250)));
+    public static final Item f_42499_ = reg("bone_meal", new BoneMealItem(new Item.Properties()));
 
     private static Item reg(String name, Item item) {
         item.setRegistryName("minecraft:" + name);

@@ -182,7 +182,10 @@ public class Level implements LevelAccessor {
                 && a.f_82290_ < b.f_82293_ && a.f_82293_ > b.f_82290_;
     }
 
-    public void m_7605_(Entity entity, byte event) {} // broadcastEntityEvent: no clients
+    // Stand-in only: entity events a server level broadcast to its clients, in order.
+    public final List<Map.Entry<Entity, Byte>> entityEvents = new ArrayList<>();
+
+    public void m_7605_(Entity entity, byte event) { if (!f_46443_) record(entityEvents, Map.entry(entity, event)); } // broadcastEntityEvent
 
     // ---- ticks and time
     @Override
@@ -221,9 +224,20 @@ public class Level implements LevelAccessor {
                         e.getValue().m_60734_().m_7455_(e.getValue(), sl, e.getKey(), f_46441_);
             }
             for (BlockEntity be : new ArrayList<>(blockEntities.values())) tickBlockEntity(be);
-            for (Entity e : new ArrayList<>(entities)) if (!e.m_146910_()) e.m_8119_();
+            for (Entity e : new ArrayList<>(entities)) if (!e.m_146910_()) { e.m_8119_(); if (!e.m_146910_()) insideBlocks(e); }
             entities.removeIf(Entity::m_146910_);
         }
+    }
+
+    // entityInside for every block the entity's box is in (the host does this as the entity moves)
+    private void insideBlocks(Entity e) {
+        AABB b = e.m_142469_();
+        for (int x = (int) Math.floor(b.f_82288_ + 1e-7); x <= (int) Math.floor(b.f_82291_ - 1e-7); x++)
+            for (int y = (int) Math.floor(b.f_82289_ + 1e-7); y <= (int) Math.floor(b.f_82292_ - 1e-7); y++)
+                for (int z = (int) Math.floor(b.f_82290_ + 1e-7); z <= (int) Math.floor(b.f_82293_ - 1e-7); z++) {
+                    BlockPos p = new BlockPos(x, y, z);
+                    m_8055_(p).m_60682_(this, p, e);
+                }
     }
 
     @SuppressWarnings("unchecked")

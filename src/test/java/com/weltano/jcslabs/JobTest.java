@@ -14,6 +14,7 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.context.BlockPlaceContext;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.Vec3;
@@ -67,6 +68,12 @@ public abstract class JobTest {
         player.m_21008_(InteractionHand.MAIN_HAND, stack);
         ((BlockItem) stack.m_41720_()).m_40576_(new BlockPlaceContext(player, InteractionHand.MAIN_HAND, stack, hit(against, face)));
         return level.m_8055_(against.m_142300_(face));
+    }
+
+    /** Places block at pos as the player does, clicking the top of a stone block put under pos. */
+    protected BlockState placeOnStone(Block block, BlockPos pos) {
+        level.m_46597_(pos.m_7495_(), Blocks.f_50069_.m_49966_());
+        return place(block, pos.m_7495_(), Direction.UP);
     }
 
     /** Right-clicks face of the block at pos with held in the main hand, on the given level and player. */

@@ -22,12 +22,15 @@ import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.SignBlockEntity;
 import net.minecraft.world.level.block.state.properties.WoodType;
 
-/** Draws the sign board (text is not drawn by the stand-in); models are made per wood type on first use. */
+/** Draws the sign board (text is not drawn by the stand-in); the oak model is made with the renderer. */
 public class SignRenderer implements BlockEntityRenderer<SignBlockEntity> {
     public final Map<WoodType, SignModel> f_173632_ = new HashMap<>(); // signModels
     public final Font f_173633_; // font
 
-    public SignRenderer(BlockEntityRendererProvider.Context ctx) { f_173633_ = ctx.m_173586_(); }
+    public SignRenderer(BlockEntityRendererProvider.Context ctx) {
+        f_173633_ = ctx.m_173586_();
+        f_173632_.put(WoodType.f_61830_, new SignModel(m_173654_().m_171564_()));
+    }
 
     /** Stand-in blocks carry no wood type: every sign is oak. */
     public static WoodType m_173637_(Block block) { return WoodType.f_61830_; } // getWoodType

@@ -12,8 +12,8 @@ import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
 
 /**
- * A falling block: falls straight down with gravity; when the block under it is not air it sets its block state
- * at the position above that block (if air there) and goes away. Below the level's bottom it just goes away.
+ * A falling block: falls straight down with gravity; when the block under it is not replaceable (air, plant, liquid)
+ * it sets its block state at the position above that block (replacing what is there if replaceable) and goes away. Below the level's bottom it just goes away.
  */
 public class FallingBlockEntity extends Entity {
     public static final EntityType<FallingBlockEntity> TYPE = EntityType.Builder.<FallingBlockEntity>m_20704_(FallingBlockEntity::new, MobCategory.MISC).m_20699_(0.98F, 0.98F).m_20712_("minecraft:falling_block");
@@ -50,9 +50,9 @@ public class FallingBlockEntity extends Entity {
         int bx = (int) Math.floor(m_20185_()), bz = (int) Math.floor(m_20189_());
         for (int yy = (int) Math.ceil(y) - 1; yy >= (int) Math.floor(newY); yy--) {
             if (yy < f_19853_.m_141937_()) { m_146870_(); return; }
-            if (!f_19853_.m_8055_(new BlockPos(bx, yy, bz)).m_60795_()) {
+            if (!f_19853_.m_8055_(new BlockPos(bx, yy, bz)).m_60767_().m_76336_()) { // falls through air, plants, liquids
                 BlockPos at = new BlockPos(bx, yy + 1, bz);
-                if (!f_19853_.f_46443_ && f_19853_.m_8055_(at).m_60795_()) f_19853_.m_7731_(at, blockState, 3);
+                if (!f_19853_.f_46443_ && f_19853_.m_8055_(at).m_60767_().m_76336_()) f_19853_.m_7731_(at, blockState, 3);
                 m_146870_();
                 return;
             }

@@ -17,11 +17,21 @@ public class Player extends LivingEntity {
     public static final EntityType<Player> TYPE = EntityType.Builder.<Player>m_20704_(null, MobCategory.MISC).m_20699_(0.6F, 1.8F).m_20712_("minecraft:player");
     private final Inventory inventory = new Inventory(this);
     private final Abilities abilities = new Abilities();
+    private final net.minecraft.world.food.FoodData foodData = new net.minecraft.world.food.FoodData();
     public AbstractContainerMenu f_36096_; // containerMenu: the open menu, null when none
 
     public Player(Level level) { super(TYPE, level); }
 
+    /** tick; as the host's rideTick, a sneaking rider on the server gets off its vehicle */
+    @Override public void m_8119_() {
+        if (!f_19853_.f_46443_ && m_6144_() && m_20159_()) { m_8127_(); m_20260_(false); }
+        super.m_8119_();
+    }
+
     public Inventory m_150109_() { return inventory; }
+    public net.minecraft.world.food.FoodData m_36324_() { return foodData; }
+    /** eat: the food level and saturation grow by the food's values, then the effects and the stack as for any living entity */
+    @Override public ItemStack m_5584_(Level level, ItemStack stack) { foodData.m_38712_(stack.m_41720_(), stack); return super.m_5584_(level, stack); }
     public Abilities m_150110_() { return abilities; }
     public boolean m_7500_() { return abilities.f_35937_; }
     @Override public boolean m_5833_() { return false; }

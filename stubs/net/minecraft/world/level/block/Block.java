@@ -86,6 +86,7 @@ public class Block extends BlockBehaviour implements ItemLike {
         level.m_7967_(e);
     }
     public void m_5707_(Level level, BlockPos pos, BlockState state, Player player) {}
+    public void m_6786_(LevelAccessor level, BlockPos pos, BlockState state) {}
     public void m_6240_(Level level, Player player, BlockPos pos, BlockState state, @Nullable BlockEntity be, ItemStack tool) { m_49881_(state, level, pos, be); }
 
     // ---- Forge's IForgeBlock defaults

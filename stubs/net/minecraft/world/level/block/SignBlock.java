@@ -24,6 +24,11 @@ public abstract class SignBlock extends BaseEntityBlock implements SimpleWaterlo
 
     @Override public BlockEntity m_142194_(BlockPos pos, BlockState state) { return new SignBlockEntity(pos, state); }
 
+    // use: the host's dye and ink handling; the mod's SignBlockMixin takes it over at its head
+    @Override
+    public net.minecraft.world.InteractionResult m_6227_(BlockState state, net.minecraft.world.level.Level level, BlockPos pos, net.minecraft.world.entity.player.Player player,
+            net.minecraft.world.InteractionHand hand, net.minecraft.world.phys.BlockHitResult hit) { return net.minecraft.world.InteractionResult.PASS; }
+
     @Override public FluidState m_5888_(BlockState state) { return state.m_61143_(f_56268_) ? Fluids.f_76193_.m_76068_(false) : super.m_5888_(state); }
 
     @Override

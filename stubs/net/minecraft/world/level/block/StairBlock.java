@@ -42,20 +42,26 @@ public class StairBlock extends Block implements SimpleWaterloggedBlock {
 
     @Override protected void m_7926_(StateDefinition.Builder<Block, BlockState> builder) { builder.m_61104_(f_56841_, f_56842_, f_56843_, f_56844_); }
 
-    /** Half slab plus the raised step on the facing side (corner shapes use the straight step). */
+    /** Half slab plus the raised step: two quarters for straight, one for outer, three for inner corners. */
     @Override
     public VoxelShape m_5940_(BlockState state, BlockGetter level, BlockPos pos, CollisionContext ctx) {
         boolean top = state.m_61143_(f_56842_) == Half.TOP;
-        VoxelShape slab = top ? Block.m_49796_(0, 8, 0, 16, 16, 16) : Block.m_49796_(0, 0, 0, 16, 8, 16);
         double y1 = top ? 0 : 8, y2 = top ? 8 : 16;
-        VoxelShape step;
-        switch (state.m_61143_(f_56841_)) {
-            case SOUTH: step = Block.m_49796_(0, y1, 8, 16, y2, 16); break;
-            case WEST: step = Block.m_49796_(0, y1, 0, 8, y2, 16); break;
-            case EAST: step = Block.m_49796_(8, y1, 0, 16, y2, 16); break;
-            default: step = Block.m_49796_(0, y1, 0, 16, y2, 8); break;
+        Direction f = state.m_61143_(f_56841_), cw = f.m_122427_(), ccw = f.m_122428_(), back = f.m_122424_();
+        VoxelShape shape = top ? Block.m_49796_(0, 8, 0, 16, 16, 16) : Block.m_49796_(0, 0, 0, 16, 8, 16);
+        switch (state.m_61143_(f_56843_)) {
+            case OUTER_LEFT: return Shapes.m_83110_(shape, quarter(f, ccw, y1, y2));
+            case OUTER_RIGHT: return Shapes.m_83110_(shape, quarter(f, cw, y1, y2));
+            case INNER_LEFT: shape = Shapes.m_83110_(shape, quarter(back, ccw, y1, y2)); break;
+            case INNER_RIGHT: shape = Shapes.m_83110_(shape, quarter(back, cw, y1, y2)); break;
+            default: break;
         }
-        return Shapes.m_83110_(slab, step);
+        return Shapes.m_83110_(shape, Shapes.m_83110_(quarter(f, cw, y1, y2), quarter(f, ccw, y1, y2)));
+    }
+
+    private static VoxelShape quarter(Direction a, Direction b, double y1, double y2) {
+        boolean east = a == Direction.EAST || b == Direction.EAST, south = a == Direction.SOUTH || b == Direction.SOUTH;
+        return Block.m_49796_(east ? 8 : 0, y1, south ? 8 : 0, east ? 16 : 8, y2, south ? 16 : 8);
     }
 
     @Override

@@ -160,12 +160,11 @@ public class BlockGrassSlab extends SlabBlock implements BonemealableBlock
                 {
                     BlockPos blockpos = pos.m_142082_(random.nextInt(3) - 1, random.nextInt(5) - 3, random.nextInt(3) - 1);
                     BlockState otherState = level.m_8055_(blockpos);
-                    // A full block becomes this block's default state, so its slab type is
-                    // whatever that default holds. A dirt_slab keeps its own slab type.
+                    // A full dirt block becomes a grass block. A dirt_slab keeps its own slab type.
                     if (otherState.m_60713_(Blocks.f_50493_))
                     {
                         if (canPropagate(blockstate, level, blockpos))
-                        { level.m_46597_(blockpos, blockstate.m_61124_(SNOWY, level.m_8055_(blockpos.m_7494_()).m_60713_(Blocks.f_50125_))); }
+                        { level.m_46597_(blockpos, Blocks.f_50440_.m_49966_().m_61124_(SNOWY, level.m_8055_(blockpos.m_7494_()).m_60713_(Blocks.f_50125_))); }
                     }
                     else if (otherState.m_60713_(BlockInit.dirt_slab.get()))
                     {

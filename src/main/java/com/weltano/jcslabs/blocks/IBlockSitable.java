@@ -17,13 +17,15 @@ public interface IBlockSitable {
 
 	 default void sitDown(BlockState state, Level world, BlockPos pos, Player player) {
 	        if (!world.f_46443_) {
-	            // At most one seat per block: if any EntitySeat is found in the one-block box at
-	            // pos, no seat is spawned and the player is not mounted.
+	            // At most one seat per block: a seat found in the one-block box at pos is reused
+	            // while nobody rides it.
 	            final List<EntitySeat> seatEntities = world.m_45976_(EntitySeat.class, new AABB(pos, pos.m_142082_(1, 1, 1)));
 	            if (seatEntities.size() == 0) {
 	                final EntitySeat seat = new EntitySeat(world, pos, getXOffset(state), getYOffset(state), getZOffset(state));
 	                world.m_7967_(seat);
 	                player.m_7998_(seat, true);
+	            } else if (seatEntities.get(0).m_20197_().isEmpty()) {
+	                player.m_7998_(seatEntities.get(0), true);
 	            }
 	        }
 	    }

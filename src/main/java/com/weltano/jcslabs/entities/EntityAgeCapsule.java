@@ -122,7 +122,7 @@ public class EntityAgeCapsule extends ThrowableItemProjectile
 		// leaves gaps farther out.
 		if((value <= 7 && Math.random() >= 0.2) || value > 7)
 			if(state.m_60734_().equals(BlockInit.aged_stone.get()))
-				BlockAgedStone.setAge(state, this.f_19853_, pos, value);
+				BlockAgedStone.incAge(state, this.f_19853_, pos, value);
 
 			else if(state.m_60734_().equals(Blocks.f_50222_))
 				this.f_19853_.m_7731_(pos, ((Block) BlockInit.aged_stone.get()).m_49966_().m_61124_(BlockAgedStone.AGE, value % 16), 3);

@@ -87,7 +87,7 @@ public class EntityOwl extends AbstractAnimal implements FlyingAnimal {
    private int currentPathId = 0;
    protected BezierPath currentPath;
    protected double currentPathProgress;
-   protected int currentPathIndex = 0;
+   protected int currentPathIndex = -1;
    protected int ticksSinceLanding = 0;
    protected BlockPos home = new BlockPos(0, 0, 0);
    protected double f_20953_ = 0.05;
@@ -198,9 +198,10 @@ public class EntityOwl extends AbstractAnimal implements FlyingAnimal {
                this.flyRandomPath();
             }
          } else {
-            // Fires only on ticks where m_46468_() is an exact multiple of 23500, so a perched owl
-            // waits for that tick.
-            if (this.f_19853_.m_46468_() % 23500 == 0) {
+            // The perch is the owl's home, where its random flights end.
+            this.setOwlHome(this.m_142538_().m_123341_(), this.m_142538_().m_123342_(), this.m_142538_().m_123343_());
+            // Fires once a day, at day time 23500 (dawn), so a perched owl waits for that tick.
+            if (this.f_19853_.m_46468_() % 24000 == 23500) {
                this.flyMorningPath();
             }
          }

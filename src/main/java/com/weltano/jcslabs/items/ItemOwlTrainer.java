@@ -2,9 +2,11 @@ package com.weltano.jcslabs.items;
 
 import com.weltano.jcslabs.JCSlabs;
 import com.weltano.jcslabs.events.BlockEvents;
+import com.weltano.jcslabs.gui.OwlTrainerGUI;
 import com.weltano.jcslabs.proxy.ClientProxy;
 import com.weltano.jcslabs.world.OwlWorldData;
 
+import net.minecraft.client.Minecraft;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResultHolder;
@@ -26,10 +28,11 @@ public class ItemOwlTrainer extends Item {
 
     public InteractionResultHolder<ItemStack> m_7203_(Level worldIn, Player playerIn, InteractionHand handIn)
     {
-        // This unbraced if governs the whole if/else-if below. Both inner branches also require
+        // Sneaking on the client opens the trainer's screen; otherwise both branches below require
         // m_6144_ to be false.
-        if (!playerIn.m_6144_() || !worldIn.f_46443_)
-        if(!playerIn.m_6144_() && !worldIn.f_46443_ && playerIn.m_21120_(handIn).m_41782_() && playerIn.m_21120_(handIn).m_41783_().m_128441_("editing")){
+        if (playerIn.m_6144_() && worldIn.f_46443_) {
+            openGui();
+        } else if(!playerIn.m_6144_() && !worldIn.f_46443_ && playerIn.m_21120_(handIn).m_41782_() && playerIn.m_21120_(handIn).m_41783_().m_128441_("editing")){
             int editing = playerIn.m_21120_(handIn).m_41783_().m_128451_("editing");
             OwlWorldData owd = OwlWorldData.get((ServerLevel) worldIn);
             // An index at or past the list size is ignored rather than thrown on.
@@ -54,6 +57,11 @@ public class ItemOwlTrainer extends Item {
         BlockEvents blockEvents =((ClientProxy) JCSlabs.proxy).blockEvents;
         if(blockEvents.cachedOwlPathes.size() > blockEvents.currentEditing)
             blockEvents.cachedOwlPathes.get(blockEvents.currentEditing).getVertices().add(new double[]{player.m_20185_(),player.m_20186_(),player.m_20189_()});
+    }
+
+    @OnlyIn(Dist.CLIENT)
+    private void openGui(){
+        Minecraft.m_91087_().m_91152_(new OwlTrainerGUI());
     }
 
     @OnlyIn(Dist.CLIENT)

@@ -37,7 +37,7 @@ public abstract class SignBlockEntityMixin extends BlockEntity implements IItemS
     /**
      * Runs at RETURN, so the key is added to the tag after the vanilla fields are written.
      */
-    @Inject(method = "saveAdditional", at = @At("RETURN"))
+    @Inject(method = "m_183515_", at = @At("RETURN"))
     protected void saveAdditional(CompoundTag tag, CallbackInfo ci) {
         CompoundTag compoundtag = new CompoundTag();
         displayItem.m_41739_(compoundtag);
@@ -47,7 +47,7 @@ public abstract class SignBlockEntityMixin extends BlockEntity implements IItemS
     /**
      * Reads the display item from NBT.
      */
-    @Inject(method = "load", at = @At("RETURN"))
+    @Inject(method = "m_142466_", at = @At("RETURN"))
     public void load(CompoundTag tag, CallbackInfo ci) {
         // A tag without the key leaves the current field as it is.
         if(tag.m_128441_("displayItem")){

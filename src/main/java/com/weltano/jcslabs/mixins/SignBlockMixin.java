@@ -46,7 +46,7 @@ public abstract class SignBlockMixin extends BaseEntityBlock implements SimpleWa
      * Called when the block is right-clicked. Items other than dyes, glow ink sacs and ink sacs
      * are placed on the sign as its display item.
      */
-    @Inject(method="use",at = @At("HEAD"),cancellable = true)
+    @Inject(method="m_6227_",at = @At("HEAD"),cancellable = true)
     public void use(BlockState state, Level world, BlockPos pos, Player player, InteractionHand hand, BlockHitResult hit, CallbackInfoReturnable<InteractionResult> cir) {
         // Every path below sets a return value at HEAD, so the vanilla use body never runs.
         ItemStack itemstack = player.m_21120_(hand);

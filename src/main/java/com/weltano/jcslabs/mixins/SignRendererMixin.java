@@ -46,7 +46,7 @@ public class SignRendererMixin {
     @Shadow
     public Font f_173633_;
     // Replaces the vanilla sign rendering so the display item is drawn on both faces of the sign.
-    @Inject(method="render",at = @At("HEAD"), cancellable = true)
+    @Inject(method="m_6922_",at = @At("HEAD"), cancellable = true)
     public void render(SignBlockEntity sign, float partialTicks, PoseStack poseStack, MultiBufferSource buffer, int packedLight, int packedOverlay, CallbackInfo ci) {
         BlockState blockstate = sign.m_58900_();
         poseStack.m_85836_();

@@ -20,8 +20,8 @@ public class DailyProphet {
         WORD_REPLACEMENTS.put("Karlsruher Richter", "Zaubergamot Richter");
         WORD_REPLACEMENTS.put("Corona-Pandemie", "Drachenpockenwelle");
         WORD_REPLACEMENTS.put("Europa", "Europa");
-        WORD_REPLACEMENTS.put("Europäische", "magische");
         WORD_REPLACEMENTS.put("Europäische Union", "Europäische Zauberervereinigung");
+        WORD_REPLACEMENTS.put("Europäische", "magische");
         WORD_REPLACEMENTS.put("Gesundheitsminister", "St. Mungos Direktor");
         WORD_REPLACEMENTS.put("Bundeskanzlerin", "Zaubereiminister");
         WORD_REPLACEMENTS.put("Angela Merkel", "Cornelius Fudge");
@@ -82,6 +82,7 @@ public class DailyProphet {
         WORD_REPLACEMENTS.put("Selbstmordattentäter", "Todesser");
         WORD_REPLACEMENTS.put("Terrorist", "Todesser");
         WORD_REPLACEMENTS.put("Köln", "London");
+        WORD_REPLACEMENTS.put("Gerichtsverhandlung", "Straftribunal");
         WORD_REPLACEMENTS.put("Gericht", "Gamot");
         WORD_REPLACEMENTS.put("Oberverwaltungsgericht", "Oberverwaltungsgamot");
         WORD_REPLACEMENTS.put("Oberlandesgericht", "Obergamot");
@@ -110,7 +111,6 @@ public class DailyProphet {
         WORD_REPLACEMENTS.put("Impfpass", "Heilpass");
         WORD_REPLACEMENTS.put("Novavax", "Tränkebrauerei zu Anwick");
         WORD_REPLACEMENTS.put("Impeachment", "Straftribunal");
-        WORD_REPLACEMENTS.put("Gerichtsverhandlung", "Straftribunal");
         WORD_REPLACEMENTS.put("Putin", "Fudge");
         WORD_REPLACEMENTS.put("Handy", "Zauberstab");
         WORD_REPLACEMENTS.put("Smartphone", "Zauberstab");
@@ -139,6 +139,8 @@ public class DailyProphet {
         WORD_REPLACEMENTS.put("Impfquote", "Heilungsquote");
         WORD_REPLACEMENTS.put("Impf-Kampagne", "Heilungskampagne");
         WORD_REPLACEMENTS.put("Impfkampagne", "Heilungskampagne");
+        WORD_REPLACEMENTS.put("das Bundesverdienstkreuz", "den Merlinorden 1. Klasse");
+        WORD_REPLACEMENTS.put("Bundesverdienstkreuz", "Merlinorden 1. Klasse");
         WORD_REPLACEMENTS.put("Bundestag", "magischen Kongress");
         WORD_REPLACEMENTS.put("Bundes", "Zaubereiministeriums");
         WORD_REPLACEMENTS.put("Bund", "Zaubereiministerium");
@@ -152,8 +154,6 @@ public class DailyProphet {
         WORD_REPLACEMENTS.put("NATO", "Internationale Vereinigung der Zauberer");
         WORD_REPLACEMENTS.put("UN-Generalsekritär", "Großzauberer der Internationalen Vereinigung der Zauberer");
         WORD_REPLACEMENTS.put("UN", "Internationale Vereinigung der Zauberer");
-        WORD_REPLACEMENTS.put("das Bundesverdienstkreuz", "den Merlinorden 1. Klasse");
-        WORD_REPLACEMENTS.put("Bundesverdienstkreuz", "Merlinorden 1. Klasse");
         WORD_REPLACEMENTS.put("Nobelpreis", "Merlinorden 3. Klasse");
         WORD_REPLACEMENTS.put("Airbus", "Ellerby und Spudmore");
         WORD_REPLACEMENTS.put("Boing", "Nimbus");

@@ -284,17 +284,19 @@ public abstract class TileEntityCookingMachine extends BaseContainerBlockEntity 
 	
 	public void updateLandingPathes()
 	{
+		float height = this.getFoodStackHeight();
 		for(int i=0;i<pullStates.size();i++)
 		{
 			BezierPath.BezierVertex v = pullStates.get(i).path.vertices.get(1);
 			// Targets follow food.size() + i, so they must be refreshed after every push or pop.
-			// Each level rises 0.03; target 2 sits 0.06 above the block. Only indices below
-			// getOffsets().length (9) are moved.
+			// Each target sits on the stored items and the items flying ahead of it, as in
+			// buildBezierPath. Only indices below getOffsets().length (9) are moved.
 			int targetRotation = this.food.size()+i;
         	if(targetRotation<this.getOffsets().length)
         	{
-				v.setPos(new double[] {this.m_58899_().m_123341_()+this.getOffsets()[targetRotation][0], this.m_58899_().m_123342_()+0.03*targetRotation, this.m_58899_().m_123343_()+this.getOffsets()[targetRotation][1]});
+				v.setPos(new double[] {this.m_58899_().m_123341_()+this.getOffsets()[targetRotation][0], this.m_58899_().m_123342_()+height, this.m_58899_().m_123343_()+this.getOffsets()[targetRotation][1]});
         	}
+			height += JCSlabs.proxy.getItemHeight(pullStates.get(i).item.m_41720_());
 		}
 	}
 	

@@ -32,10 +32,10 @@ public class TileEntityCookingSupplyPlate extends TileEntityCookingMachine{
     public void serverTick() {
         super.serverTick();
         if(!f_58857_.f_46443_){
-            // About once per 50 ticks it pulls the item type held in additionalStacks slot 0.
-            // Nothing is pulled while that slot is empty.
-            if(Math.random() < 0.02 && !additionalStacks.get(0).m_41619_()){
-                pullItem(additionalStacks.get(0).m_41720_());
+            // About once per 50 ticks it pulls the item type set as the filter in its menu.
+            // Nothing is pulled while the filter is empty.
+            if(Math.random() < 0.02 && !supplyFilter.getStackInSlot(0).m_41619_()){
+                pullItem(supplyFilter.getStackInSlot(0).m_41720_());
             }
         }
     }

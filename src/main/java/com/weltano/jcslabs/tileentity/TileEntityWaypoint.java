@@ -1,10 +1,12 @@
 package com.weltano.jcslabs.tileentity;
 
 import com.weltano.jcslabs.init.TileEntityInit;
+import com.weltano.jcslabs.world.WaypointWorldData;
 
 import java.util.ArrayList;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
@@ -32,6 +34,9 @@ public class TileEntityWaypoint extends BlockEntity {
     }
 
     public void updateCache() {
-
+        if (m_58904_() instanceof ServerLevel) {
+            cache = WaypointWorldData.get((ServerLevel) m_58904_()).getWaypointsNear(m_58899_());
+            lastCacheTime = m_58904_().m_46467_();
+        }
     }
 }

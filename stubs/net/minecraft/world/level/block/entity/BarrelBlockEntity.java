@@ -16,7 +16,7 @@ import net.minecraft.world.level.block.state.BlockState;
 public class BarrelBlockEntity extends RandomizableContainerBlockEntity {
     private NonNullList<ItemStack> items = NonNullList.m_122780_(27, ItemStack.f_41583_);
 
-    public BarrelBlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) { super(type, pos, state); }
+    public BarrelBlockEntity(BlockPos pos, BlockState state) { super(BlockEntityType.f_58941_, pos, state); }
 
     @Override protected void m_183515_(CompoundTag tag) { super.m_183515_(tag); ContainerHelper.m_18973_(tag, items); }
     @Override public void m_142466_(CompoundTag tag) {

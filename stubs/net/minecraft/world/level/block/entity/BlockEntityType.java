@@ -11,7 +11,14 @@ import net.minecraft.world.level.block.state.BlockState;
 
 public class BlockEntityType<T extends BlockEntity> extends ForgeRegistryEntry<BlockEntityType<?>> {
     public static final BlockEntityType<SignBlockEntity> f_58924_ = new BlockEntityType<>(SignBlockEntity::new, Set.of(), null);
-    static { f_58924_.setRegistryName("minecraft:sign"); }
+    public static final BlockEntityType<BarrelBlockEntity> f_58941_ = new BlockEntityType<>(BarrelBlockEntity::new, Set.of(net.minecraft.world.level.block.Blocks.f_50618_), null);
+
+    static {
+        f_58924_.setRegistryName("minecraft:sign");
+        f_58941_.setRegistryName("minecraft:barrel");
+        net.minecraftforge.registries.ForgeRegistries.BLOCK_ENTITIES.register(f_58924_);
+        net.minecraftforge.registries.ForgeRegistries.BLOCK_ENTITIES.register(f_58941_);
+    }
 
     private final BlockEntitySupplier<? extends T> factory;
     private final Set<Block> validBlocks;

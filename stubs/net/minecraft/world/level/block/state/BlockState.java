@@ -66,6 +66,7 @@ public class BlockState extends StateHolder<Block, BlockState> {
     public BlockState m_60717_(Rotation rotation) { return f_61112_.m_6843_(this, rotation); }
     public BlockState m_60715_(Mirror mirror) { return f_61112_.m_6943_(this, mirror); }
     public InteractionResult m_60664_(Level level, Player player, InteractionHand hand, BlockHitResult hit) { return f_61112_.m_6227_(this, level, hit.m_82425_(), player, hand, hit); }
+    public void m_60686_(Level level, BlockPos pos, Player player) { f_61112_.m_6256_(this, level, pos, player); } // attack (left-click)
     public BlockState m_60728_(Direction dir, BlockState neighbour, LevelAccessor level, BlockPos pos, BlockPos neighbourPos) { return f_61112_.m_7417_(this, dir, neighbour, level, pos, neighbourPos); }
     public void m_60690_(Level level, BlockPos pos, Block from, BlockPos fromPos, boolean moving) { f_61112_.m_6861_(this, level, pos, from, fromPos, moving); }
     public void m_60696_(Level level, BlockPos pos, BlockState old, boolean moving) { f_61112_.m_6807_(this, level, pos, old, moving); }

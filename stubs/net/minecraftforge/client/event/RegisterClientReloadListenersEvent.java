@@ -7,7 +7,7 @@ import java.util.List;
 import net.minecraft.server.packs.resources.PreparableReloadListener;
 import net.minecraftforge.eventbus.api.Event;
 
-/** Collects the listeners; the stand-in has no resource reload, so nothing calls them by itself. */
+/** Collects the listeners; StandInLoader runs them in the first resource reload. */
 public class RegisterClientReloadListenersEvent extends Event {
     private final List<PreparableReloadListener> listeners = new ArrayList<>();
 

@@ -28,7 +28,7 @@ import net.minecraftforge.registries.*;
  * Loads the @Mod class on a dist: sets FMLEnvironment.dist, constructs the mod, registers the
  * @Mod.EventBusSubscriber classes of the mod's package, fires the registry events in Forge's order (the mod's
  * DeferredRegisters fill the registries), fills @ObjectHolder fields, posts the setup and client registration
- * events, attribute creation, and calls @WailaPlugin classes. Once per JVM: load() returns the same loader again.
+ * events and the first resource reload (the reload listeners), attribute creation, and calls @WailaPlugin classes. Once per JVM: load() returns the same loader again.
  * Run: java ... net.minecraftforge.fml.loading.StandInLoader [client|server]
  */
 public class StandInLoader {
@@ -92,7 +92,14 @@ public class StandInLoader {
                 modBus.post(new ColorHandlerEvent.Block());
                 modBus.post(new ColorHandlerEvent.Item());
                 modBus.post(new ParticleFactoryRegisterEvent());
-                modBus.post(new RegisterClientReloadListenersEvent());
+                RegisterClientReloadListenersEvent reload = new RegisterClientReloadListenersEvent();
+                modBus.post(reload);
+                // The game's first resource reload: its renderer dispatchers build the registered renderers, then the mods' listeners.
+                net.minecraft.client.Minecraft mc = net.minecraft.client.Minecraft.m_91087_();
+                List<Object> listeners = new ArrayList<>(List.of(mc.m_167982_(), mc.m_91290_()));
+                listeners.addAll(reload.getListeners());
+                for (Object l : listeners)
+                    if (l instanceof net.minecraft.server.packs.resources.ResourceManagerReloadListener r) r.m_6213_(null);
             }
             modBus.post(new EntityAttributeCreationEvent());
             for (Class<?> c : classes) {

@@ -33,7 +33,6 @@ import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.SimpleWaterloggedBlock;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.material.Fluids;
-import net.minecraft.world.phys.BlockHitResult;
 import org.junit.jupiter.api.Test;
 
 /** Job 11: potions jar, brewing cauldron and the look-at tooltip. */
@@ -124,8 +123,7 @@ class PotionJobsTest extends JobTest {
     @Test
     void brokenJarKeepsItsPotionsInItsItemAndPlacingRestoresThem() {
         jar(potion(Potions.f_43612_), potion(Potions.f_43612_), potion(Potions.f_43612_));
-        BlockState state = level.m_8055_(P);
-        ItemStack picked = state.m_60734_().getCloneItemStack(state, hit(P, UP), level, P, player);
+        ItemStack picked = level.m_8055_(P).getCloneItemStack(hit(P, UP), level, P, player);
         player.f_8941_.m_9280_(P);
         List<ItemStack> drops = drops();
         assertEquals(1, drops.size());

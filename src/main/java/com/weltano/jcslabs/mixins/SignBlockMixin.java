@@ -126,6 +126,7 @@ public abstract class SignBlockMixin extends BaseEntityBlock implements SimpleWa
                 }
             }
         }
+        super.m_6810_(stateOld, world, pos, stateNew, isMoving);
     }
 
     /**

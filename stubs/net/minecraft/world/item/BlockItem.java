@@ -32,6 +32,12 @@ public class BlockItem extends Item {
         return id == null ? super.m_5524_() : "block." + id.toString().replace(':', '.');
     }
 
+    /** appendHoverText: the block adds the lines. */
+    @Override
+    public void m_7373_(ItemStack stack, @Nullable Level level, java.util.List<net.minecraft.network.chat.Component> tooltip, TooltipFlag flag) {
+        block.m_5871_(stack, level, tooltip, flag);
+    }
+
     @Override
     public InteractionResult m_6225_(UseOnContext context) { return m_40576_(new BlockPlaceContext(context)); }
 

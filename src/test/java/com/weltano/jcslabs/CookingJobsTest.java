@@ -253,7 +253,7 @@ class CookingJobsTest extends JobTest {
         assertSame(oven, level.m_7702_(stove));
         level.m_46597_(pos, Blocks.f_50016_.m_49966_());
         level.m_46597_(stove, Blocks.f_50016_.m_49966_());
-        assertEquals(List.of(Items.f_42399_, Items.f_42399_, Items.f_42581_, Items.f_42413_, Items.f_42620_), drops());
+        assertEquals(List.of(Items.f_42399_, Items.f_42399_, Items.f_42581_, Items.f_42413_, Items.f_42620_, Items.f_42620_), drops()); // the plate's filter too
     }
 
     @Test

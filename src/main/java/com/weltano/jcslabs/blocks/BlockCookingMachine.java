@@ -95,8 +95,8 @@ public abstract class BlockCookingMachine extends BaseEntityBlock implements Sim
         if (!worldIn.f_46443_ && !(state.m_60734_() == newState.m_60734_())) {
             BlockEntity tileentity = worldIn.m_7702_(pos);
             if (tileentity instanceof TileEntityCookingMachine) {
-                // Three separate stores are dropped: the items, the item each pull state holds,
-                // and the additional stacks.
+                // Separate stores are dropped: the items, the item each pull state holds,
+                // the additional stacks and a supply plate's filter.
                 for (ItemStack stack : ((TileEntityCookingMachine) tileentity).getItems()) {
                     Containers.m_18992_(worldIn, pos.m_123341_(), pos.m_123342_(),
                             pos.m_123343_(), stack);
@@ -108,6 +108,10 @@ public abstract class BlockCookingMachine extends BaseEntityBlock implements Sim
                 for (ItemStack stack : ((TileEntityCookingMachine) tileentity).getAdditionalStacks()) {
                     Containers.m_18992_(worldIn, pos.m_123341_(), pos.m_123342_(),
                             pos.m_123343_(), stack);
+                }
+                if (tileentity instanceof TileEntityCookingSupplyPlate plate) {
+                    Containers.m_18992_(worldIn, pos.m_123341_(), pos.m_123342_(),
+                            pos.m_123343_(), plate.getSupplyFilter().getStackInSlot(0));
                 }
             }
             super.m_6810_(state, worldIn, pos, newState, isMoving);

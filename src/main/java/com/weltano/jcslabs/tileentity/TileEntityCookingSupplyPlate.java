@@ -22,7 +22,12 @@ public class TileEntityCookingSupplyPlate extends TileEntityCookingMachine{
     /**
      * One-slot filter stored under "supplyFilter".
      */
-    protected ItemStackHandler supplyFilter = new ItemStackHandler(1);
+    protected ItemStackHandler supplyFilter = new ItemStackHandler(1) {
+        @Override
+        protected void onContentsChanged(int slot) {
+            m_6596_();
+        }
+    };
 
     public TileEntityCookingSupplyPlate(BlockEntityType<?> typeIn, BlockPos pos, BlockState state) {
         super(typeIn, pos, state);

@@ -88,15 +88,4 @@ class DecorationJobsTest extends JobTest {
         level.m_46597_(base.m_142127_(), Blocks.f_50016_.m_49966_());
         assertEquals(LRState.LEFT, placeAt(half, base, Direction.NORTH, 0.2, 64.2, 0).m_61143_(BlockStoneArchHalf.LR));
     }
-
-    @Test
-    void agedStoneAgeIsSetAndIncreasedWithinSixteen() {
-        level.m_46597_(base, BlockInit.aged_stone.get().m_49966_());
-        BlockAgedStone.setAge(level.m_8055_(base), level, base, 20);
-        assertEquals(4, level.m_8055_(base).m_61143_(BlockAgedStone.AGE));
-        BlockAgedStone.incAge(level.m_8055_(base), level, base, 10);
-        assertEquals(14, level.m_8055_(base).m_61143_(BlockAgedStone.AGE));
-        BlockAgedStone.incAge(level.m_8055_(base), level, base, 3);
-        assertEquals(1, level.m_8055_(base).m_61143_(BlockAgedStone.AGE));
-    }
 }

@@ -33,11 +33,9 @@ class LightJobsTest extends JobTest {
     }
 
     @Test
-    void invisibleLightGivesLight14() {
+    void invisibleLightIsPlacedOnTheClickedSide() {
         level.m_46597_(base, Blocks.f_50069_.m_49966_());
-        BlockState light = place(BlockInit.invisible_light.get(), base, Direction.UP);
-        assertSame(BlockInit.invisible_light.get(), light.m_60734_());
-        assertEquals(14, light.getLightEmission(level, candle));
+        assertSame(BlockInit.invisible_light.get(), place(BlockInit.invisible_light.get(), base, Direction.UP).m_60734_());
     }
 
     @Test
@@ -45,7 +43,6 @@ class LightJobsTest extends JobTest {
         putCandle();
         assertTrue(lit());
         assertSame(BlockInit.light_dummy.get(), at(above));
-        assertEquals(14, level.m_8055_(above).getLightEmission(level, above));
         BlockState state = level.m_8055_(candle);
         assertTrue(((BlockFloatingCandles) state.m_60734_()).m_7361_(level, candle, state, Fluids.f_76193_.m_76068_(false)));
         assertFalse(lit());

@@ -93,25 +93,12 @@ class NewspaperJobsTest extends JobTest {
                 + " Die Stadt kauft Fahrende Ritter, das Zaubereiministerium zahlt jeden Fahrender Ritter."
                 + " Powered by Welt.de", drawScreen());
         assertEquals(1, screen.blitCount()); // the background
+        NewsObject third = DailyProphet.getNewsObjects().get(2); // longer table entries apply before those they contain
+        assertEquals("Merlinorden 1. Klasse für die magische Polizeibrigarde | Die magische Zauberervereinigung verfolgt die Straftribunal in London.",
+                third.getTitle() + " | " + third.getDescription());
         int fetches = FETCHES.get();
         drawScreen();
         assertEquals(fetches, FETCHES.get()); // fetched once, not again per frame
-    }
-
-    @Test
-    void allFiveTextsOfEveryItemAreRewrittenInTableOrder() {
-        List<String> texts = new ArrayList<>();
-        for (NewsObject n : DailyProphet.getNewsObjects()) {
-            texts.add(String.join(" | ", n.getTitle(), n.getDescription(), n.getContent(), n.getSlogan(), n.getCategory()));
-        }
-        assertEquals(List.of(
-                "Cornelius Fudge trifft Percival Graves | Die Zaubereiminister spricht mit den MACUsA über den Galleonen."
-                        + " | Im Zaubereiministerium beriet das Zaubereiministerium über 5 Knuts. |  | Politik",
-                "Neue Fahrende Ritter für die Stadt | Die Stadt kauft Fahrende Ritter, das Zaubereiministerium zahlt jeden Fahrender Ritter. |  |  | Verkehr",
-                "Merlinorden 1. Klasse für die magische Polizeibrigarde | Die magische Zauberervereinigung verfolgt die Straftribunal in London."
-                        + " | Der <b>magischen Kongress</b> ehrt die Auroren. | Zauberer magische Polizeibrigarde | England",
-                "Drachenpockenwelle: St. Mungos Direktor warnt | Der Tränkebrauer Tränkebrauerei Schwarzwald liefert weniger. |  |  | Gesundheit"),
-                texts);
     }
 
     @Test

@@ -1,11 +1,17 @@
 // Stand-in for the host's net.minecraft.client.particle.ParticleEngine (Minecraft 1.18.2 / Forge); only what the mod calls.
 package net.minecraft.client.particle;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.UncheckedIOException;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.renderer.texture.TextureAtlasSprite;
@@ -22,15 +28,30 @@ public class ParticleEngine {
         providers.put(type, provider);
     }
 
-    /** Sprite-based registration: the stand-in sprite set holds one sprite named after the type. */
+    /** Sprite-based registration: the sprite set holds the textures the particle's description names. */
     public <T extends ParticleOptions> void m_107378_(ParticleType<T> type, SpriteParticleRegistration<T> registration) {
-        ResourceLocation name = type.getRegistryName() != null ? type.getRegistryName() : new ResourceLocation("particle");
-        TextureAtlasSprite sprite = new TextureAtlasSprite(name);
-        SpriteSet sprites = new SpriteSet() {
-            public TextureAtlasSprite m_5819_(int age, int lifetime) { return sprite; }
-            public TextureAtlasSprite m_7102_(Random random) { return sprite; }
+        List<TextureAtlasSprite> sprites = textures(type.getRegistryName());
+        SpriteSet set = new SpriteSet() {
+            public TextureAtlasSprite m_5819_(int age, int lifetime) { return sprites.get(Math.min(sprites.size() - 1, age * sprites.size() / Math.max(1, lifetime))); }
+            public TextureAtlasSprite m_7102_(Random random) { return sprites.get(random.nextInt(sprites.size())); }
         };
-        providers.put(type, registration.m_107419_(sprites));
+        providers.put(type, registration.m_107419_(set));
+    }
+
+    /** The "textures" of assets/<namespace>/particles/<path>.json; as the host's resource load, fails where it is missing or names none. */
+    private static List<TextureAtlasSprite> textures(ResourceLocation particle) {
+        String file = "/assets/" + particle.m_135827_() + "/particles/" + particle.m_135815_() + ".json";
+        try (InputStream in = ParticleEngine.class.getResourceAsStream(file)) {
+            if (in == null) throw new IllegalStateException("Missing description for particle " + particle + ": " + file);
+            Matcher list = Pattern.compile("\"textures\"\\s*:\\s*\\[([^\\]]*)]").matcher(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+            List<TextureAtlasSprite> sprites = new ArrayList<>();
+            for (Matcher name = Pattern.compile("\"([^\"]+)\"").matcher(list.find() ? list.group(1) : ""); name.find(); )
+                sprites.add(new TextureAtlasSprite(new ResourceLocation(name.group(1))));
+            if (sprites.isEmpty()) throw new IllegalStateException("Missing texture list for particle " + particle);
+            return sprites;
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
     @SuppressWarnings("unchecked")

@@ -12,6 +12,8 @@ import com.weltano.jcslabs.items.ItemBuildingWand;
 import com.weltano.jcslabs.packet.MessageHandler;
 import com.weltano.jcslabs.tileentity.TileEntityToilet;
 
+import java.net.URL;
+import java.net.URLClassLoader;
 import net.minecraft.core.BlockPos;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraftforge.registries.ForgeRegistries;
@@ -26,5 +28,19 @@ class LoaderTest extends JobTest {
         assertSame(EntityInit.OWL_ENTITY.get(), ForgeRegistries.ENTITIES.getValue(new ResourceLocation("jcslabs", "owl_entity")));
         assertEquals(102, loader.registered.get(new ResourceLocation("minecraft", "block")).size());
         assertEquals(7, MessageHandler.INSTANCE.messageTypes().size());
+    }
+
+    /** A dedicated server has no net.minecraft.client.* classes; every message of the channel must still load there. */
+    @Test
+    void theChannelsMessagesLoadWithoutClientClasses() throws Exception {
+        URL classes = MessageHandler.class.getProtectionDomain().getCodeSource().getLocation();
+        try (URLClassLoader server = new URLClassLoader(new URL[] {classes}, ClassLoader.getPlatformClassLoader()) {
+            @Override protected Class<?> findClass(String name) throws ClassNotFoundException {
+                if (name.startsWith("net.minecraft.client.")) throw new ClassNotFoundException(name);
+                return super.findClass(name);
+            }
+        }) {
+            for (Class<?> type : MessageHandler.INSTANCE.messageTypes()) Class.forName(type.getName(), true, server);
+        }
     }
 }

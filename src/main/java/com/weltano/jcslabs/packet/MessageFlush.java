@@ -1,10 +1,10 @@
 package com.weltano.jcslabs.packet;
 
+import com.weltano.jcslabs.JCSlabs;
 import com.weltano.jcslabs.tileentity.TileEntityToilet;
 
 import java.util.function.Supplier;
 
-import net.minecraft.client.Minecraft;
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.world.level.Level;
@@ -39,7 +39,7 @@ public class MessageFlush {
 
     public static void handle(MessageFlush msg, Supplier<NetworkEvent.Context> contextSupplier) {
         contextSupplier.get().enqueueWork(() -> {
-            Level level = Minecraft.m_91087_().f_91073_;
+            Level level = JCSlabs.proxy.getClientLevel();
             if (level != null) {
                 // The centre coordinates floor back to the block position.
                 BlockEntity tile = level.m_7702_(new BlockPos((int) Math.floor(msg.x), (int) Math.floor(msg.y), (int) Math.floor(msg.z)));

@@ -7,8 +7,10 @@ import com.weltano.jcslabs.gui.CookingSupplyPlateScreen;
 import com.weltano.jcslabs.init.ContainerInit;
 import com.weltano.jcslabs.init.KeyInit;
 
+import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.screens.MenuScreens;
 import net.minecraft.world.item.Item;
+import net.minecraft.world.level.Level;
 import net.minecraftforge.common.MinecraftForge;
 
 public class ClientProxy implements IProxy {
@@ -34,6 +36,11 @@ public class ClientProxy implements IProxy {
 	public void onSetup() {
 		KeyInit.registerKeyBindings();
 		MenuScreens.m_96206_(ContainerInit.COOKING_SUPPLY_PLATE_CONTAINER.get(), CookingSupplyPlateScreen::new);
+	}
+
+	@Override
+	public Level getClientLevel() {
+		return Minecraft.m_91087_().f_91073_;
 	}
 
 }

@@ -1,6 +1,7 @@
 package com.weltano.jcslabs.proxy;
 
 import net.minecraft.world.item.Item;
+import net.minecraft.world.level.Level;
 
 public interface IProxy {
 	/**
@@ -18,4 +19,9 @@ public interface IProxy {
 	 * models; the server uses the flat-item height.
 	 */
 	public abstract float getItemHeight(Item item);
+
+	/**
+	 * The level the client shows; the server has none.
+	 */
+	public abstract Level getClientLevel();
 }

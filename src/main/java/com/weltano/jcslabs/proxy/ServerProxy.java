@@ -1,6 +1,7 @@
 package com.weltano.jcslabs.proxy;
 
 import net.minecraft.world.item.Item;
+import net.minecraft.world.level.Level;
 
 /**
  * Callers can invoke registerEvents on either side without checking which side runs.
@@ -20,6 +21,11 @@ public class ServerProxy implements IProxy {
 
 	@Override
 	public void onSetup() {
+	}
+
+	@Override
+	public Level getClientLevel() {
+		return null;
 	}
 
 }

@@ -38,16 +38,16 @@ public class ParticleEngine {
         providers.put(type, registration.m_107419_(set));
     }
 
-    /** The "textures" of assets/<namespace>/particles/<path>.json; as the host's resource load, fails where it is missing or names none. */
+    /** The "textures" of assets/<namespace>/particles/<path>.json; as the host's resource load, fails where it or its list is missing. */
     private static List<TextureAtlasSprite> textures(ResourceLocation particle) {
         String file = "/assets/" + particle.m_135827_() + "/particles/" + particle.m_135815_() + ".json";
         try (InputStream in = ParticleEngine.class.getResourceAsStream(file)) {
             if (in == null) throw new IllegalStateException("Missing description for particle " + particle + ": " + file);
             Matcher list = Pattern.compile("\"textures\"\\s*:\\s*\\[([^\\]]*)]").matcher(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+            if (!list.find()) throw new IllegalStateException("Missing texture list for particle " + particle);
             List<TextureAtlasSprite> sprites = new ArrayList<>();
-            for (Matcher name = Pattern.compile("\"([^\"]+)\"").matcher(list.find() ? list.group(1) : ""); name.find(); )
+            for (Matcher name = Pattern.compile("\"([^\"]+)\"").matcher(list.group(1)); name.find(); )
                 sprites.add(new TextureAtlasSprite(new ResourceLocation(name.group(1))));
-            if (sprites.isEmpty()) throw new IllegalStateException("Missing texture list for particle " + particle);
             return sprites;
         } catch (IOException e) {
             throw new UncheckedIOException(e);

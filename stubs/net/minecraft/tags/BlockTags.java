@@ -7,4 +7,5 @@ import net.minecraft.world.level.block.Block;
 public final class BlockTags {
     public static final TagKey<Block> f_13076_ = new TagKey<>(new ResourceLocation("fire"));
     public static final TagKey<Block> f_144279_ = new TagKey<>(new ResourceLocation("snow"));
+    public static final TagKey<Block> f_144274_ = new TagKey<>(new ResourceLocation("dirt"));
 }

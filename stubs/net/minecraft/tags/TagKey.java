@@ -5,7 +5,7 @@ import java.util.LinkedHashSet;
 import java.util.Set;
 import net.minecraft.resources.ResourceLocation;
 
-// A named tag; stand-in: its members are a plain set that the host classes fill (e.g. Blocks adds the fire blocks).
+// A named tag; stand-in: its members are a plain set that the host classes fill (e.g. Blocks adds the fire blocks) and the loader adds the tag files' values to.
 public final class TagKey<T> {
     private final ResourceLocation location;
     public final Set<T> members = new LinkedHashSet<>();

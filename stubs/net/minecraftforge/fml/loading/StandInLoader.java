@@ -1,9 +1,17 @@
 // Stand-in for Forge's mod loading (no such class in the host): starts the mod on the stand-in; the tests use it too.
 package net.minecraftforge.fml.loading;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import java.io.File;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.Reader;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.*;
 import java.util.*;
 import java.util.jar.JarFile;
@@ -13,6 +21,9 @@ import mcp.mobius.waila.api.IWailaPlugin;
 import mcp.mobius.waila.api.TooltipPosition;
 import mcp.mobius.waila.api.WailaPlugin;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.tags.BlockTags;
+import net.minecraft.tags.TagKey;
+import net.minecraft.world.level.block.Block;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.*;
 import net.minecraftforge.event.RegistryEvent;
@@ -28,7 +39,8 @@ import net.minecraftforge.registries.*;
  * Loads the @Mod class on a dist: sets FMLEnvironment.dist, constructs the mod, registers the
  * @Mod.EventBusSubscriber classes of the mod's package, fires the registry events in Forge's order (the mod's
  * DeferredRegisters fill the registries), fills @ObjectHolder fields, posts the setup and client registration
- * events and the first resource reload (the reload listeners), attribute creation, and calls @WailaPlugin classes. Once per JVM: load() returns the same loader again.
+ * events and the first resource reload (the reload listeners), attribute creation, calls @WailaPlugin classes and loads
+ * the block tags from the data packs on the classpath, as the server does when a world starts. Once per JVM: load() returns the same loader again.
  * Run: java ... net.minecraftforge.fml.loading.StandInLoader [client|server]
  */
 public class StandInLoader {
@@ -68,6 +80,7 @@ public class StandInLoader {
         return loaded;
     }
 
+    @SuppressWarnings("unchecked")
     private void run(String modClassName) throws Exception {
         FMLEnvironment.dist = dist;
         Class<?> modClass = Class.forName(modClassName);
@@ -112,6 +125,8 @@ public class StandInLoader {
         } finally {
             activeNamespace = "minecraft";
         }
+        // The server's data pack load: each block tag takes the values of every data/<namespace>/tags/blocks/<path>.json on the classpath.
+        for (Field f : BlockTags.class.getFields()) loadTag((TagKey<Block>) f.get(null));
         System.out.println("[loader] " + modId + " loaded on " + dist + "; subscribers: " + subscribers.stream().map(Class::getSimpleName).toList());
         registered.forEach((name, added) -> System.out.println("[loader] " + name + ": " + added.size() + " " + added));
     }
@@ -123,6 +138,20 @@ public class StandInLoader {
         for (ResourceLocation key : registry.getKeys())
             if (!before.contains(key) && !key.toString().startsWith("minecraft:")) added.add(key);
         registered.put(registry.getRegistryName(), added);
+    }
+
+    private static void loadTag(TagKey<Block> tag) throws IOException {
+        String file = "data/" + tag.location().m_135827_() + "/tags/blocks/" + tag.location().m_135815_() + ".json";
+        for (URL url : Collections.list(StandInLoader.class.getClassLoader().getResources(file)))
+            try (Reader in = new InputStreamReader(url.openStream(), StandardCharsets.UTF_8)) {
+                JsonObject json = JsonParser.parseReader(in).getAsJsonObject();
+                if (json.has("replace") && json.get("replace").getAsBoolean()) tag.members.clear();
+                for (JsonElement value : json.getAsJsonArray("values")) {
+                    ResourceLocation name = new ResourceLocation(value.getAsString());
+                    if (!ForgeRegistries.BLOCKS.containsKey(name)) throw new IllegalStateException(file + ": no block " + name);
+                    tag.members.add(ForgeRegistries.BLOCKS.getValue(name));
+                }
+            }
     }
 
     private static void fillObjectHolders(List<Class<?>> classes) throws IllegalAccessException {

@@ -9,11 +9,14 @@ import com.weltano.jcslabs.blocks.BlockGrassSlab;
 import com.weltano.jcslabs.blocks.BlockSlab;
 import com.weltano.jcslabs.init.BlockInit;
 
+import java.util.List;
+
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.item.FallingBlockEntity;
+import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.item.context.UseOnContext;
@@ -72,7 +75,7 @@ class SlabJobsTest extends JobTest {
     }
 
     @Test
-    void gravelSlabFallsAndMergesIntoTheBottomSlabBelow() {
+    void gravelSlabFallingOntoABottomSlabDropsAsAnItemOnePlacedAboveMerges() {
         set(base, Blocks.f_50069_);
         place(BlockInit.gravel_slab.get(), base, Direction.UP);
         BlockPos wall = base.m_6630_(4).m_142126_();
@@ -81,10 +84,17 @@ class SlabJobsTest extends JobTest {
         level.runTicks(2);
         assertTrue(level.m_8055_(wall.m_142125_()).m_60795_());
         assertEquals(1, level.m_6443_(FallingBlockEntity.class, null, e -> true).size());
-        level.runTicks(40);
-        assertEquals(SlabType.DOUBLE, type(base.m_7494_()));
+        level.runTicks(40); // it lands on the slab's shape, in the slab's own cell, which it cannot replace
+        assertEquals(SlabType.BOTTOM, type(base.m_7494_()));
         assertTrue(level.m_8055_(base.m_6630_(2)).m_60795_());
         assertTrue(level.m_6443_(FallingBlockEntity.class, null, e -> true).isEmpty());
+        List<ItemEntity> drops = level.m_6443_(ItemEntity.class, null, e -> true);
+        assertEquals(1, drops.size());
+        assertSame(BlockInit.gravel_slab.get().m_5456_(), drops.get(0).m_32055_().m_41720_());
+        level.m_46597_(base.m_6630_(2), BlockInit.gravel_slab.get().m_49966_());
+        level.runTicks(5);
+        assertEquals(SlabType.DOUBLE, type(base.m_7494_()));
+        assertTrue(level.m_8055_(base.m_6630_(2)).m_60795_());
     }
 
     @Test

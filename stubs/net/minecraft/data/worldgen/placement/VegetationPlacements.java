@@ -6,7 +6,7 @@ import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.levelgen.placement.PlacedFeature;
 
 public class VegetationPlacements {
-    /** Grass from bonemeal: a grass plant where there is air. */
-    public static final Holder<PlacedFeature> f_195459_ = Holder.m_205709_(new PlacedFeature((level, random, pos) ->
-        level.m_8055_(pos).m_60795_() && level.m_7731_(pos, Blocks.f_50034_.m_49966_(), 2)));
+    /** Grass from bonemeal: a grass plant where there is air and the grass can survive. */
+    public static final Holder<PlacedFeature> f_195459_ = Holder.m_205709_(new PlacedFeature((level, random, pos) -> level.m_8055_(pos).m_60795_()
+        && Blocks.f_50034_.m_49966_().m_60710_(level, pos) && level.m_7731_(pos, Blocks.f_50034_.m_49966_(), 2)));
 }

@@ -8,6 +8,8 @@ import com.weltano.jcslabs.client.model.*;
 import com.weltano.jcslabs.client.model.CullableModelPart.ModelSide;
 import com.weltano.jcslabs.client.renderer.item.PotionsJarItemRenderer;
 import com.weltano.jcslabs.entities.EntityOwl;
+import com.weltano.jcslabs.entities.EntityPopulation;
+import com.weltano.jcslabs.entities.animation.AnimationPosition.AnimationPositionValue;
 import com.weltano.jcslabs.init.BlockInit;
 import com.weltano.jcslabs.init.EntityInit;
 import com.weltano.jcslabs.init.ItemInit;
@@ -15,6 +17,7 @@ import com.weltano.jcslabs.inventory.container.CookingSupplyPlateContainer;
 import com.weltano.jcslabs.tileentity.TileEntityCookingMachine;
 import java.util.*;
 import java.util.function.Function;
+import java.util.stream.IntStream;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.model.geom.ModelLayerLocation;
 import net.minecraft.client.model.geom.ModelPart;
@@ -87,10 +90,10 @@ class RendererJobsTest extends JobTest {
         return buffers;
     }
 
-    private int draw(Entity entity) {
+    private List<float[]> draw(Entity entity) {
         MultiBufferSource.BufferSource buffers = new MultiBufferSource.BufferSource();
         mc.m_91290_().m_114384_(entity, 0, 0, 0, 0, 0.5F, new PoseStack(), buffers, 0xF000F0);
-        return buffers.vertexCount();
+        return buffers.buffers().values().stream().flatMap(b -> b.vertices().stream()).toList();
     }
 
     /** Notes what the block entity at pos draws while it holds nothing yet. */
@@ -159,13 +162,20 @@ class RendererJobsTest extends JobTest {
 
         EntityOwl owl = EntityInit.OWL_ENTITY.get().m_20615_(clientLevel);
         clientLevel.m_7967_(owl);
-        int bare = draw(owl);
+        int bare = draw(owl).size();
         owl.m_7822_((byte) 29); // the owl gets its letter
-        assertEquals(bare + 24, draw(owl));
+        assertEquals(bare + 24, draw(owl).size());
+        EntityPopulation student = EntityInit.STUDENT_ENTITY.get().m_20615_(clientLevel);
+        clientLevel.m_7967_(student);
+        List<float[]> standing = draw(student);
+        student.animatedRightArmPosition.setRotationX(-90, 0, AnimationPositionValue.LINEAR); // raises its right arm
+        List<float[]> posed = draw(student);
+        assertEquals(7 * 24, posed.size(), "head, hat, body, arms and legs");
+        assertEquals(24, IntStream.range(0, 7 * 24).filter(i -> !Arrays.equals(standing.get(i), posed.get(i))).count(), "the right arm moved");
         placeOnStone(BlockInit.stripped_dark_oak_log_bench.get(), new BlockPos(0, 64, 20));
         use(new BlockPos(0, 64, 20), ItemStack.f_41583_, UP);
-        assertEquals(0, draw(player.m_20202_()), "a seat is invisible");
-        assertEquals(Set.of(EntityInit.OWL_ENTITY.get(), EntityInit.SEAT_ENTITY.get()), EntityRenderers.providers().keySet());
+        assertEquals(0, draw(player.m_20202_()).size(), "a seat is invisible");
+        assertEquals(Set.of(EntityInit.OWL_ENTITY.get(), EntityInit.SEAT_ENTITY.get(), EntityInit.STUDENT_ENTITY.get()), EntityRenderers.providers().keySet());
     }
 
     @Test

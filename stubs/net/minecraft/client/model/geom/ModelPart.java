@@ -38,6 +38,13 @@ public class ModelPart {
         f_104203_ = p.f_171408_; f_104204_ = p.f_171409_; f_104205_ = p.f_171410_;
     }
 
+    public PartPose m_171308_() { return PartPose.m_171423_(f_104200_, f_104201_, f_104202_, f_104203_, f_104204_, f_104205_); } // storePose
+
+    public void m_104315_(ModelPart other) { // copyFrom
+        f_104203_ = other.f_104203_; f_104204_ = other.f_104204_; f_104205_ = other.f_104205_;
+        f_104200_ = other.f_104200_; f_104201_ = other.f_104201_; f_104202_ = other.f_104202_;
+    }
+
     public void m_104299_(PoseStack ps) { // translateAndRotate
         ps.m_85837_(f_104200_ / 16.0F, f_104201_ / 16.0F, f_104202_ / 16.0F);
         if (f_104205_ != 0) ps.m_85845_(Vector3f.f_122227_.m_122270_(f_104205_));

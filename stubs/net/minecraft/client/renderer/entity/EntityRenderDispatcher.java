@@ -34,11 +34,11 @@ public class EntityRenderDispatcher implements ResourceManagerReloadListener {
         return (EntityRenderer<? super T>) renderers.get(entity.m_6095_());
     }
 
-    /** Translates to (x, y, z) and draws; does nothing when no renderer is registered. */
+    /** Translates to (x, y, z) and draws; fails, as the game does, when the entity's type has no renderer. */
     public <E extends Entity> void m_114384_(E entity, double x, double y, double z, float yaw, float partialTicks,
                                              PoseStack ps, MultiBufferSource buffers, int light) { // render
         EntityRenderer<? super E> r = m_114382_(entity);
-        if (r == null) return;
+        if (r == null) throw new IllegalStateException("No renderer for " + entity.m_6095_());
         ps.m_85836_();
         ps.m_85837_(x, y, z);
         r.m_7392_(entity, yaw, partialTicks, ps, buffers, light);

@@ -1,16 +1,21 @@
 // Stand-in for the host's net.minecraft.client.renderer.entity.LivingEntityRenderer (Minecraft 1.18.2 / Forge); only what the mod calls.
 package net.minecraft.client.renderer.entity;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import com.mojang.blaze3d.vertex.PoseStack;
 import com.mojang.math.Vector3f;
 
 import net.minecraft.client.model.EntityModel;
 import net.minecraft.client.renderer.MultiBufferSource;
+import net.minecraft.client.renderer.entity.layers.RenderLayer;
 import net.minecraft.world.entity.LivingEntity;
 
-/** Poses the model (setupAnim with age = tickCount + partialTicks) and draws it with the entity's texture. */
-public abstract class LivingEntityRenderer<T extends LivingEntity, M extends EntityModel<T>> extends EntityRenderer<T> {
+/** Poses the model (setupAnim with age = tickCount + partialTicks), draws it with the entity's texture, then its layers. */
+public abstract class LivingEntityRenderer<T extends LivingEntity, M extends EntityModel<T>> extends EntityRenderer<T> implements RenderLayerParent<T, M> {
     protected M f_115290_; // model
+    protected final List<RenderLayer<T, M>> f_115291_ = new ArrayList<>(); // layers
 
     protected LivingEntityRenderer(EntityRendererProvider.Context ctx, M model, float shadowRadius) {
         super(ctx);
@@ -19,6 +24,8 @@ public abstract class LivingEntityRenderer<T extends LivingEntity, M extends Ent
     }
 
     public M m_7200_() { return f_115290_; } // getModel
+
+    public final boolean m_115326_(RenderLayer<T, M> layer) { return f_115291_.add(layer); } // addLayer
 
     @Override
     public void m_7392_(T entity, float yaw, float partialTicks, PoseStack ps, MultiBufferSource buffers, int light) {
@@ -30,6 +37,7 @@ public abstract class LivingEntityRenderer<T extends LivingEntity, M extends Ent
         f_115290_.m_6839_(entity, 0, 0, partialTicks);
         f_115290_.m_6973_(entity, 0, 0, age, 0, 0);
         f_115290_.m_7695_(ps, buffers.m_6299_(f_115290_.m_103119_(m_5478_(entity))), light, 10 << 16, 1, 1, 1, 1);
+        for (RenderLayer<T, M> layer : f_115291_) layer.m_6494_(ps, buffers, light, entity, 0, 0, partialTicks, age, 0, 0);
         ps.m_85849_();
         super.m_7392_(entity, yaw, partialTicks, ps, buffers, light);
     }

@@ -8,6 +8,7 @@ import com.weltano.jcslabs.client.model.Book4Model;
 import com.weltano.jcslabs.client.model.Book5Model;
 import com.weltano.jcslabs.client.model.CauldronFluidModel;
 import com.weltano.jcslabs.client.model.CauldronSpoonModel;
+import com.weltano.jcslabs.client.model.ModelPoseable;
 import com.weltano.jcslabs.client.model.OwlModel;
 import com.weltano.jcslabs.client.model.ToiletLidModel;
 import com.weltano.jcslabs.client.model.cooking.BowlModel;
@@ -17,6 +18,7 @@ import com.weltano.jcslabs.client.model.cooking.StoveDoorModel;
 import com.weltano.jcslabs.client.model.cooking.TeigModel;
 import com.weltano.jcslabs.client.particles.ToiletSplashParticle;
 import com.weltano.jcslabs.client.renderer.entity.RendererEntityOwl;
+import com.weltano.jcslabs.client.renderer.entity.RendererEntityPopulation;
 import com.weltano.jcslabs.client.renderer.entity.RendererEntitySeat;
 import com.weltano.jcslabs.client.renderer.item.PotionsJarItemRenderer;
 import com.weltano.jcslabs.client.renderer.tile.AdvancedBookshelfTileEntityRenderer;
@@ -61,6 +63,7 @@ public class ClientEvents {
     public static void registerRenderers(EntityRenderersEvent.RegisterRenderers event) {
         event.registerEntityRenderer(EntityInit.SEAT_ENTITY.get(), RendererEntitySeat::new);
         event.registerEntityRenderer(EntityInit.OWL_ENTITY.get(), RendererEntityOwl::new);
+        event.registerEntityRenderer(EntityInit.STUDENT_ENTITY.get(), RendererEntityPopulation::new);
         event.registerBlockEntityRenderer(TileEntityInit.advanced_bookshelf.get(), AdvancedBookshelfTileEntityRenderer::new);
         event.registerBlockEntityRenderer(TileEntityInit.brewing_cauldron.get(), BrewingCauldronTileEntityRenderer::new);
         event.registerBlockEntityRenderer(TileEntityInit.cooking_supply_plate.get(), CookingMachineTileEntityRenderer::new);
@@ -81,6 +84,9 @@ public class ClientEvents {
     @SubscribeEvent
     public static void registerLayers(EntityRenderersEvent.RegisterLayerDefinitions event) {
         event.registerLayerDefinition(OwlModel.LAYER_LOCATION, OwlModel::createLayer);
+        event.registerLayerDefinition(ModelPoseable.LAYER_LOCATION, () -> ModelPoseable.createLayer(0.0f, false));
+        event.registerLayerDefinition(ModelPoseable.INNER_ARMOR_LOCATION, () -> ModelPoseable.createLayer(0.5f, true));
+        event.registerLayerDefinition(ModelPoseable.OUTER_ARMOR_LOCATION, () -> ModelPoseable.createLayer(1.0f, true));
         event.registerLayerDefinition(CauldronFluidModel.LAYER_LOCATION, CauldronFluidModel::createLayer);
         event.registerLayerDefinition(CauldronSpoonModel.LAYER_LOCATION, CauldronSpoonModel::createLayer);
         event.registerLayerDefinition(Book1Model.LAYER_LOCATION, Book1Model::createLayer);

@@ -1,15 +1,20 @@
 // Stand-in for the host's com.mojang.blaze3d.systems.RenderSystem (Minecraft 1.18.2 / Forge); only what the mod calls.
 package com.mojang.blaze3d.systems;
 
+import java.util.function.Supplier;
+
 import com.mojang.blaze3d.vertex.PoseStack;
 
+import net.minecraft.client.renderer.ShaderInstance;
 import net.minecraft.resources.ResourceLocation;
 
-/** No OpenGL: state calls are accepted and dropped (the last shader texture is remembered). */
+/** No OpenGL: state calls are accepted and dropped (the last shader and shader texture are remembered). */
 public class RenderSystem {
     private static final ResourceLocation[] shaderTextures = new ResourceLocation[12];
     private static final PoseStack modelViewStack = new PoseStack();
+    private static ShaderInstance shader;
 
+    public static void m_157427_(Supplier<ShaderInstance> supplier) { shader = supplier.get(); } // setShader
     public static void m_157429_(float r, float g, float b, float a) { } // setShaderColor
     public static void m_157456_(int unit, ResourceLocation texture) { shaderTextures[unit] = texture; } // setShaderTexture
     public static void m_69478_() { } // enableBlend
@@ -21,4 +26,6 @@ public class RenderSystem {
 
     /** Stand-in helper. */
     public static ResourceLocation getShaderTexture(int unit) { return shaderTextures[unit]; }
+    /** Stand-in helper: the shader set last, null before any. */
+    public static ShaderInstance shader() { return shader; }
 }

@@ -8,11 +8,12 @@ import java.util.List;
 public class BufferBuilder implements VertexConsumer {
     private final List<float[]> vertices = new ArrayList<>();
     private double x, y, z;
+    private VertexFormat format;
 
     public BufferBuilder() { }
     public BufferBuilder(int capacity) { }
 
-    public void m_166779_(VertexFormat.Mode mode, VertexFormat format) { vertices.clear(); } // begin
+    public void m_166779_(VertexFormat.Mode mode, VertexFormat format) { vertices.clear(); this.format = format; } // begin
 
     public VertexConsumer m_5483_(double x, double y, double z) { this.x = x; this.y = y; this.z = z; return this; }
     public VertexConsumer m_6122_(int r, int g, int b, int a) { return this; }
@@ -22,7 +23,8 @@ public class BufferBuilder implements VertexConsumer {
     public VertexConsumer m_5601_(float x, float y, float z) { return this; }
     public void m_5752_() { vertices.add(new float[] {(float) x, (float) y, (float) z}); }
 
-    /** Stand-in helpers for tests. */
+    /** Stand-in helpers (for the tests and the Tesselator). */
     public int vertexCount() { return vertices.size(); }
     public List<float[]> vertices() { return vertices; }
+    public VertexFormat format() { return format; }
 }

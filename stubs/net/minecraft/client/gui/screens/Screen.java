@@ -27,7 +27,7 @@ public abstract class Screen extends AbstractContainerEventHandler implements Wi
     private final List<GuiEventListener> children = new ArrayList<>();
     private final List<Widget> renderables = new ArrayList<>();
 
-    public void m_6575_(Minecraft mc, int width, int height) { // init
+    public final void m_6575_(Minecraft mc, int width, int height) { // init
         children.clear();
         renderables.clear();
         f_96541_ = mc;

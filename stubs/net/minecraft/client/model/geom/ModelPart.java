@@ -19,16 +19,17 @@ public class ModelPart {
     public float f_104200_, f_104201_, f_104202_; // x, y, z
     public float f_104203_, f_104204_, f_104205_; // xRot, yRot, zRot
     public boolean f_104207_ = true; // visible
-    public final List<Cube> cubes;
-    public final Map<String, ModelPart> children;
+    // Private in the host; public as the mod's access transformer (META-INF/accesstransformer.cfg) leaves them.
+    public final List<Cube> f_104212_; // cubes
+    public final Map<String, ModelPart> f_104213_; // children
 
     public ModelPart(List<Cube> cubes, Map<String, ModelPart> children) {
-        this.cubes = cubes;
-        this.children = children;
+        this.f_104212_ = cubes;
+        this.f_104213_ = children;
     }
 
     public ModelPart m_171324_(String name) { // getChild
-        ModelPart p = children.get(name);
+        ModelPart p = f_104213_.get(name);
         if (p == null) throw new NoSuchElementException("Can't find part " + name);
         return p;
     }
@@ -50,23 +51,23 @@ public class ModelPart {
     }
 
     public void m_104306_(PoseStack ps, VertexConsumer vc, int light, int overlay, float r, float g, float b, float a) {
-        if (!f_104207_ || (cubes.isEmpty() && children.isEmpty())) return;
+        if (!f_104207_ || (f_104212_.isEmpty() && f_104213_.isEmpty())) return;
         ps.m_85836_();
         m_104299_(ps);
-        for (Cube c : cubes) c.m_171332_(ps.m_85850_(), vc, light, overlay, r, g, b, a);
-        for (ModelPart child : children.values()) child.m_104306_(ps, vc, light, overlay, r, g, b, a);
+        for (Cube c : f_104212_) c.m_171332_(ps.m_85850_(), vc, light, overlay, r, g, b, a);
+        for (ModelPart child : f_104213_.values()) child.m_104306_(ps, vc, light, overlay, r, g, b, a);
         ps.m_85849_();
     }
 
     /** A box; min/max are the box as declared, the polygons include the deformation. */
     public static class Cube {
-        public Polygon[] polygons;
-        public final float minX, minY, minZ, maxX, maxY, maxZ;
+        public Polygon[] f_104341_; // polygons: private final in the host, public and not final through the access transformer
+        public final float f_104335_, f_104336_, f_104337_, f_104338_, f_104339_, f_104340_; // minX, minY, minZ, maxX, maxY, maxZ
 
         public Cube(int texU, int texV, float x, float y, float z, float w, float h, float d,
                     float growX, float growY, float growZ, boolean mirror, float texW, float texH) {
-            minX = x; minY = y; minZ = z; maxX = x + w; maxY = y + h; maxZ = z + d;
-            float x0 = x - growX, y0 = y - growY, z0 = z - growZ, x1 = maxX + growX, y1 = maxY + growY, z1 = maxZ + growZ;
+            f_104335_ = x; f_104336_ = y; f_104337_ = z; f_104338_ = x + w; f_104339_ = y + h; f_104340_ = z + d;
+            float x0 = x - growX, y0 = y - growY, z0 = z - growZ, x1 = f_104338_ + growX, y1 = f_104339_ + growY, z1 = f_104340_ + growZ;
             if (mirror) { float t = x1; x1 = x0; x0 = t; }
             // corners: l = low, h = high on x / y / z
             Vertex lll = new Vertex(x0, y0, z0, 0, 0), hll = new Vertex(x1, y0, z0, 0, 0), hhl = new Vertex(x1, y1, z0, 0, 0),
@@ -74,7 +75,7 @@ public class ModelPart {
                    hhh = new Vertex(x1, y1, z1, 0, 0), lhh = new Vertex(x0, y1, z1, 0, 0);
             float u0 = texU, u1 = texU + d, u2 = texU + d + w, u3 = texU + d + w + w, u4 = texU + d + w + d, u5 = texU + d + w + d + w;
             float v0 = texV, v1 = texV + d, v2 = texV + d + h;
-            polygons = new Polygon[] {
+            f_104341_ = new Polygon[] {
                 new Polygon(new Vertex[] {hlh, llh, lll, hll}, u1, v0, u2, v1, texW, texH, mirror, 0, -1, 0), // down
                 new Polygon(new Vertex[] {hhl, lhl, lhh, hhh}, u2, v1, u3, v0, texW, texH, mirror, 0, 1, 0),  // up
                 new Polygon(new Vertex[] {lll, llh, lhh, lhl}, u0, v1, u1, v2, texW, texH, mirror, -1, 0, 0), // west
@@ -84,46 +85,39 @@ public class ModelPart {
             };
         }
 
-        /** A copy with its own polygon array, so faces can be dropped from one copy alone. */
-        public Cube(Cube other) {
-            polygons = other.polygons.clone();
-            minX = other.minX; minY = other.minY; minZ = other.minZ; maxX = other.maxX; maxY = other.maxY; maxZ = other.maxZ;
-        }
-
         public void m_171332_(PoseStack.Pose pose, VertexConsumer vc, int light, int overlay, float r, float g, float b, float a) { // compile
             Matrix4f m = pose.m_85861_();
             Matrix3f n = pose.m_85864_();
-            for (Polygon p : polygons) {
-                if (p == null) continue;
-                float[] nn = n.transform(p.normal.m_122239_(), p.normal.m_122260_(), p.normal.m_122269_());
-                for (Vertex v : p.vertices) {
-                    float[] q = m.transform(v.pos.m_122239_() / 16.0F, v.pos.m_122260_() / 16.0F, v.pos.m_122269_() / 16.0F);
-                    vc.m_5954_(q[0], q[1], q[2], r, g, b, a, v.u, v.v, overlay, light, nn[0], nn[1], nn[2]);
+            for (Polygon p : f_104341_) {
+                float[] nn = n.transform(p.f_104263_.m_122239_(), p.f_104263_.m_122260_(), p.f_104263_.m_122269_());
+                for (Vertex v : p.f_104262_) {
+                    float[] q = m.transform(v.f_104371_.m_122239_() / 16.0F, v.f_104371_.m_122260_() / 16.0F, v.f_104371_.m_122269_() / 16.0F);
+                    vc.m_5954_(q[0], q[1], q[2], r, g, b, a, v.f_104372_, v.f_104373_, overlay, light, nn[0], nn[1], nn[2]);
                 }
             }
         }
     }
 
     public static class Polygon {
-        public final Vertex[] vertices;
-        public final Vector3f normal;
+        public final Vertex[] f_104262_; // vertices
+        public final Vector3f f_104263_; // normal
 
-        public Polygon(Vertex[] vs, float u0, float v0, float u1, float v1, float texW, float texH, boolean mirror,
-                       float nx, float ny, float nz) {
-            vertices = new Vertex[] {
+        private Polygon(Vertex[] vs, float u0, float v0, float u1, float v1, float texW, float texH, boolean mirror,
+                       float nx, float ny, float nz) { // the stand-in's own (the host's public one takes a Direction)
+            f_104262_ = new Vertex[] {
                 vs[0].remap(u1 / texW, v0 / texH), vs[1].remap(u0 / texW, v0 / texH),
                 vs[2].remap(u0 / texW, v1 / texH), vs[3].remap(u1 / texW, v1 / texH) };
-            if (mirror) java.util.Collections.reverse(java.util.Arrays.asList(vertices));
-            normal = new Vector3f(mirror ? -nx : nx, ny, nz);
+            if (mirror) java.util.Collections.reverse(java.util.Arrays.asList(f_104262_));
+            f_104263_ = new Vector3f(mirror ? -nx : nx, ny, nz);
         }
     }
 
     public static class Vertex {
-        public final Vector3f pos;
-        public final float u, v;
+        public final Vector3f f_104371_; // pos
+        public final float f_104372_, f_104373_; // u, v
 
         public Vertex(float x, float y, float z, float u, float v) { this(new Vector3f(x, y, z), u, v); }
-        public Vertex(Vector3f pos, float u, float v) { this.pos = pos; this.u = u; this.v = v; }
-        public Vertex remap(float u, float v) { return new Vertex(pos, u, v); }
+        public Vertex(Vector3f pos, float u, float v) { this.f_104371_ = pos; this.f_104372_ = u; this.f_104373_ = v; }
+        private Vertex remap(float u, float v) { return new Vertex(f_104371_, u, v); }
     }
 }

@@ -19,6 +19,7 @@ import java.util.ArrayList;
 import net.minecraft.client.Camera;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.player.LocalPlayer;
+import net.minecraft.client.renderer.GameRenderer;
 import net.minecraft.client.renderer.LevelRenderer;
 import net.minecraft.client.renderer.RenderType;
 import net.minecraft.core.BlockPos;
@@ -143,6 +144,7 @@ public class BlockEvents {
         // camY, camZ - vz) before the two rotations apply.
         modelView.m_85837_(info.m_90583_().f_82479_, -info.m_90583_().f_82480_, info.m_90583_().f_82481_);
         RenderSystem.m_157182_();
+        RenderSystem.m_157427_(GameRenderer::m_172811_); // setShader(getPositionColorShader) for the POSITION_COLOR draws below
         // -1 means no path is being edited, so all paths are drawn.
         if(currentEditing == -1) {
             for (OwlPath path : cachedOwlPathes) {

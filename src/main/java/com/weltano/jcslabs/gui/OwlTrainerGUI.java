@@ -38,8 +38,8 @@ public class OwlTrainerGUI extends Screen {
 
 
 	@Override
-	public void m_6575_(Minecraft minecraft, int width, int height) {
-		super.m_6575_(minecraft, width, height);
+	protected void m_7856_() {
+		super.m_7856_();
 		list = new GuiScrollerList(f_96543_/2 - xSize/2 + 16, f_96544_/2 - ySize/2+16, 180, 120, 14);
 		BlockEvents blockEvents=((ClientProxy)JCSlabs.proxy).blockEvents;
 		// List ids follow cachedOwlPathes order, and Edit and Delete use list.getSelected() as the

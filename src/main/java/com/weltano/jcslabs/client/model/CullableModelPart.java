@@ -5,6 +5,7 @@ import com.mojang.blaze3d.vertex.VertexConsumer;
 import com.mojang.math.Vector3f;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -42,8 +43,9 @@ public class CullableModelPart {
     }
 
     /**
-     * Copies the pose, the cubes (with their own polygon arrays, so the source keeps its faces)
-     * and the children of part.
+     * Copies the pose, the cubes and the children of part. A copied cube has the source's bounds
+     * and polygons; removing faces gives it an array of its own, so the source keeps its faces.
+     * The cubes, children and polygons are opened by META-INF/accesstransformer.cfg.
      */
     public static CullableModelPart fromModelPart(ModelPart part) {
         CullableModelPart copy = new CullableModelPart();
@@ -54,11 +56,13 @@ public class CullableModelPart {
         copy.yRot = part.f_104204_;
         copy.zRot = part.f_104205_;
         copy.visible = part.f_104207_;
-        for (ModelPart.Cube cube : part.cubes) {
-            ModelPart.Cube own = new ModelPart.Cube(cube);
+        for (ModelPart.Cube cube : part.f_104212_) {
+            ModelPart.Cube own = new ModelPart.Cube(0, 0, cube.f_104335_, cube.f_104336_, cube.f_104337_, cube.f_104338_ - cube.f_104335_,
+                    cube.f_104339_ - cube.f_104336_, cube.f_104340_ - cube.f_104337_, 0, 0, 0, false, 1, 1);
+            own.f_104341_ = cube.f_104341_;
             copy.cubes.add(own);
         }
-        part.children.forEach((name, child) -> copy.children.put(name, fromModelPart(child)));
+        part.f_104213_.forEach((name, child) -> copy.children.put(name, fromModelPart(child)));
         return copy;
     }
 
@@ -68,24 +72,20 @@ public class CullableModelPart {
      */
     public void removePolygonFromCube(float x, float y, float z, float width, float height, float depth, ModelSide side) {
         for (ModelPart.Cube cube : cubes) {
-            if (cube.minX == x && cube.minY == y && cube.minZ == z
-                    && cube.maxX == x + width && cube.maxY == y + height && cube.maxZ == z + depth) {
-                float[] center = {(cube.minX + cube.maxX) / 2, (cube.minY + cube.maxY) / 2, (cube.minZ + cube.maxZ) / 2};
-                for (int i = 0; i < cube.polygons.length; i++) {
-                    if (cube.polygons[i] != null && isOnSide(cube.polygons[i], center, side)) {
-                        cube.polygons[i] = null;
-                    }
-                }
+            if (cube.f_104335_ == x && cube.f_104336_ == y && cube.f_104337_ == z
+                    && cube.f_104338_ == x + width && cube.f_104339_ == y + height && cube.f_104340_ == z + depth) {
+                float[] center = {(cube.f_104335_ + cube.f_104338_) / 2, (cube.f_104336_ + cube.f_104339_) / 2, (cube.f_104337_ + cube.f_104340_) / 2};
+                cube.f_104341_ = Arrays.stream(cube.f_104341_).filter(polygon -> !isOnSide(polygon, center, side)).toArray(ModelPart.Polygon[]::new);
             }
         }
     }
 
     private static boolean isOnSide(ModelPart.Polygon polygon, float[] center, ModelSide side) {
         float[] mean = new float[3];
-        for (ModelPart.Vertex vertex : polygon.vertices) {
-            mean[0] += vertex.pos.m_122239_() / polygon.vertices.length;
-            mean[1] += vertex.pos.m_122260_() / polygon.vertices.length;
-            mean[2] += vertex.pos.m_122269_() / polygon.vertices.length;
+        for (ModelPart.Vertex vertex : polygon.f_104262_) {
+            mean[0] += vertex.f_104371_.m_122239_() / polygon.f_104262_.length;
+            mean[1] += vertex.f_104371_.m_122260_() / polygon.f_104262_.length;
+            mean[2] += vertex.f_104371_.m_122269_() / polygon.f_104262_.length;
         }
         // A face's centre lies off the cube's centre along its own axis only.
         for (int axis = 0; axis < 3; axis++) {

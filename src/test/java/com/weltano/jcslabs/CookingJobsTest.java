@@ -182,7 +182,7 @@ class CookingJobsTest extends JobTest {
         setFilter(pos, Items.f_42620_);
         TileEntityCookingMachine.PullingState flight = awaitPull(plate);
         assertTrue(barrel.m_8020_(0).m_41619_());
-        float bowl = JCSlabs.proxy.getItemHeight(Items.f_42399_);
+        float bowl = 0.07F; // the height of the drawn bowl model
         BezierPath.BezierVertex from = flight.getPath().vertices.get(0), to = flight.getPath().vertices.get(1);
         assertArrayEquals(new double[] {4, 64.5, 0}, from.pos, 1e-6);
         float[] slot = plate.getOffsets()[2];

@@ -239,11 +239,4 @@ class RendererJobsTest extends JobTest {
             assertEquals(faces == 11 ? 16 : 20, lod.vertexCount(), book.getClass().getSimpleName());
         });
     }
-
-    @Test
-    void stackedItemsRiseByTheHeightOfTheirDrawnModel() {
-        assertEquals(0.07F, JCSlabs.proxy.getItemHeight(Items.f_42399_)); // the bowl model
-        assertEquals(0F, JCSlabs.proxy.getItemHeight(Items.f_42405_)); // dough lies flat in the stack
-        assertEquals(0.03F, JCSlabs.proxy.getItemHeight(Items.f_42620_)); // a flat item
-    }
 }

@@ -14,7 +14,6 @@ public class KeyMapping {
 
     public boolean m_90857_() { return down; } // isDown
     public void m_7249_(boolean down) { this.down = down; } // setDown
-    public String m_90860_() { return name; } // getName
 
     /** Stand-in helpers. */
     public String category() { return category; }

@@ -6,5 +6,4 @@ public class Options {
     private CameraType cameraType = CameraType.FIRST_PERSON;
 
     public CameraType m_92176_() { return cameraType; } // getCameraType
-    public void m_92157_(CameraType type) { cameraType = type; } // setCameraType
 }

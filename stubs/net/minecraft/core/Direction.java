@@ -1,7 +1,6 @@
 // Stand-in for the host's net.minecraft.core.Direction (Minecraft 1.18.2 / Forge); only what the mod calls.
 package net.minecraft.core;
 
-import java.util.Random;
 import net.minecraft.util.StringRepresentable;
 
 // 3D data value = ordinal; 2D data value: SOUTH 0, WEST 1, NORTH 2, EAST 3 (yaw / 90); -1 for UP/DOWN.
@@ -25,8 +24,6 @@ public enum Direction implements StringRepresentable {
         this.normal = new Vec3i(x, y, z);
     }
 
-    public int m_122411_() { return ordinal(); }
-    public int m_122416_() { return data2d; }
     public Direction m_122424_() { return values()[opposite]; }
     public Direction m_122427_() { // clockwise seen from above
         return switch (this) { case NORTH -> EAST; case EAST -> SOUTH; case SOUTH -> WEST; case WEST -> NORTH;
@@ -36,44 +33,22 @@ public enum Direction implements StringRepresentable {
         return switch (this) { case NORTH -> WEST; case WEST -> SOUTH; case SOUTH -> EAST; case EAST -> NORTH;
             default -> throw new IllegalStateException("Unable to get CCW facing of " + this); };
     }
-    public Axis m_122434_() { return axis; }
-    public AxisDirection m_122421_() { return axisDirection; }
     public int m_122429_() { return normal.m_123341_(); }
     public int m_122430_() { return normal.m_123342_(); }
     public int m_122431_() { return normal.m_123343_(); }
     public Vec3i m_122436_() { return normal; }
     public float m_122435_() { return (data2d & 3) * 90.0F; }
-    public String m_122433_() { return name; }
     @Override public String m_7912_() { return name; }
     @Override public String toString() { return name; }
 
-    public static Direction m_122376_(int i) { return values()[Math.abs(i % 6)]; }
     public static Direction m_122407_(int i) { return BY_2D[Math.abs(i % 4)]; }
     public static Direction m_122364_(double yRot) { return m_122407_((int) Math.floor(yRot / 90.0D + 0.5D) & 3); }
-    public static Direction m_122402_(String name) {
-        for (Direction d : values()) if (d.name.equals(name)) return d;
-        return null;
-    }
-    public static Direction m_122387_(Axis axis, AxisDirection ad) {
-        for (Direction d : values()) if (d.axis == axis && d.axisDirection == ad) return d;
-        throw new IllegalArgumentException("No such direction: " + axis + " " + ad);
-    }
-    public static Direction m_122372_(int x, int y, int z) {
-        for (Direction d : values()) if (d.m_122429_() == x && d.m_122430_() == y && d.m_122431_() == z) return d;
-        return null;
-    }
-    public static Direction m_122404_(Random r) { return values()[r.nextInt(6)]; }
 
     public enum Axis implements StringRepresentable, java.util.function.Predicate<Direction> {
         X("x"), Y("y"), Z("z");
         private final String name;
         Axis(String name) { this.name = name; }
-        public boolean m_122478_() { return this == Y; }
-        public boolean m_122479_() { return this != Y; }
-        public String m_122477_() { return name; }
-        public int m_7863_(int x, int y, int z) { return this == X ? x : this == Y ? y : z; }
         public double m_6150_(double x, double y, double z) { return this == X ? x : this == Y ? y : z; }
-        public Plane m_122493_() { return this == Y ? Plane.VERTICAL : Plane.HORIZONTAL; }
         @Override public boolean test(Direction d) { return d != null && d.axis == this; }
         @Override public String m_7912_() { return name; }
         @Override public String toString() { return name; }
@@ -83,16 +58,12 @@ public enum Direction implements StringRepresentable {
         POSITIVE(1), NEGATIVE(-1);
         private final int step;
         AxisDirection(int step) { this.step = step; }
-        public int m_122540_() { return step; }
-        public AxisDirection m_122543_() { return this == POSITIVE ? NEGATIVE : POSITIVE; }
     }
 
     public enum Plane implements Iterable<Direction>, java.util.function.Predicate<Direction> {
         HORIZONTAL(NORTH, EAST, SOUTH, WEST), VERTICAL(UP, DOWN);
         private final Direction[] faces;
         Plane(Direction... faces) { this.faces = faces; }
-        public Direction m_122560_(Random r) { return faces[r.nextInt(faces.length)]; }
-        public java.util.stream.Stream<Direction> m_122557_() { return java.util.Arrays.stream(faces); }
         @Override public boolean test(Direction d) { return d != null && java.util.Arrays.asList(faces).contains(d); }
         @Override public java.util.Iterator<Direction> iterator() { return java.util.Arrays.asList(faces).iterator(); }
     }

@@ -14,8 +14,6 @@ public class NonNullList<E> extends java.util.AbstractList<E> {
         this.defaultValue = defaultValue;
     }
 
-    public static <E> NonNullList<E> m_122779_() { return new NonNullList<>(new java.util.ArrayList<>()); }
-
     // fixed size, every slot starts as (and is cleared to) the default value
     public static <E> NonNullList<E> m_122780_(int size, E defaultValue) {
         java.util.Objects.requireNonNull(defaultValue);
@@ -23,11 +21,6 @@ public class NonNullList<E> extends java.util.AbstractList<E> {
         java.util.Arrays.fill(a, defaultValue);
         @SuppressWarnings("unchecked") java.util.List<E> l = (java.util.List<E>) java.util.Arrays.asList(a);
         return new NonNullList<>(l, defaultValue);
-    }
-
-    @SafeVarargs
-    public static <E> NonNullList<E> m_122783_(E defaultValue, E... values) {
-        return new NonNullList<>(java.util.Arrays.asList(values.clone()), defaultValue);
     }
 
     @Override

@@ -4,7 +4,6 @@ package net.minecraft.nbt;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Objects;
-import java.util.Set;
 
 // A map from key to value: boxed numbers, String, byte[]/int[]/long[], CompoundTag or ListTag.
 public class CompoundTag implements Tag {
@@ -19,18 +18,14 @@ public class CompoundTag implements Tag {
         return c;
     }
 
-    public Set<String> m_128431_() { return map.keySet(); }
-    public int m_128440_() { return map.size(); }
     public boolean m_128456_() { return map.isEmpty(); }
     public boolean m_128441_(String k) { return map.containsKey(k); }
     public boolean m_128425_(String k, int type) {
         byte id = Tag.idOf(map.get(k));
         return id == type || type == TAG_ANY_NUMERIC && id >= TAG_BYTE && id <= TAG_DOUBLE;
     }
-    public byte m_128435_(String k) { return Tag.idOf(map.get(k)); }
     public void m_128473_(String k) { map.remove(k); }
     // get(key): only compound / list values are tag objects here
-    public Tag m_128423_(String k) { return map.get(k) instanceof Tag t ? t : null; }
 
     public Tag m_128365_(String k, Tag t) { map.put(k, Objects.requireNonNull(t)); return t; }
     public void m_128344_(String k, byte v) { map.put(k, v); }
@@ -41,9 +36,7 @@ public class CompoundTag implements Tag {
     public void m_128347_(String k, double v) { map.put(k, v); }
     public void m_128359_(String k, String v) { map.put(k, Objects.requireNonNull(v)); }
     public void m_128379_(String k, boolean v) { map.put(k, (byte) (v ? 1 : 0)); }
-    public void m_128382_(String k, byte[] v) { map.put(k, v); }
     public void m_128385_(String k, int[] v) { map.put(k, v); }
-    public void m_128388_(String k, long[] v) { map.put(k, v); }
 
     private Number num(String k) { return map.get(k) instanceof Number n ? n : 0; }
     public byte m_128445_(String k) { return num(k).byteValue(); }
@@ -54,9 +47,7 @@ public class CompoundTag implements Tag {
     public double m_128459_(String k) { return num(k).doubleValue(); }
     public boolean m_128471_(String k) { return m_128445_(k) != 0; }
     public String m_128461_(String k) { return map.get(k) instanceof String s ? s : ""; }
-    public byte[] m_128463_(String k) { return map.get(k) instanceof byte[] a ? a : new byte[0]; }
     public int[] m_128465_(String k) { return map.get(k) instanceof int[] a ? a : new int[0]; }
-    public long[] m_128467_(String k) { return map.get(k) instanceof long[] a ? a : new long[0]; }
     public CompoundTag m_128469_(String k) { return map.get(k) instanceof CompoundTag c ? c : new CompoundTag(); }
     public ListTag m_128437_(String k, int elementType) {
         return map.get(k) instanceof ListTag l && (l.isEmpty() || l.m_7264_() == elementType) ? l : new ListTag();

@@ -8,7 +8,6 @@ public interface Tag {
 
     byte m_7060_();
     Tag m_6426_();
-    default String m_7916_() { return toString(); }
 
     // type id of a value stored in a compound or list
     static byte idOf(Object v) {

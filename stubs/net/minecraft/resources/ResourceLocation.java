@@ -21,14 +21,9 @@ public class ResourceLocation implements Comparable<ResourceLocation> {
         for (char c : s.toCharArray()) if (!(c >= 'a' && c <= 'z' || c >= '0' && c <= '9' || extra.indexOf(c) >= 0)) return false;
         return true;
     }
-    // tryParse: null instead of an exception
-    public static ResourceLocation m_135820_(String s) {
-        try { return new ResourceLocation(s); } catch (IllegalArgumentException e) { return null; }
-    }
 
     public String m_135827_() { return namespace; }
     public String m_135815_() { return path; }
-    public String getNamespace() { return namespace; }
     public String getPath() { return path; }
 
     @Override public boolean equals(Object o) { return this == o || o instanceof ResourceLocation r && r.namespace.equals(namespace) && r.path.equals(path); }

@@ -1,7 +1,6 @@
 // Stand-in for the host's net.minecraft.server.MinecraftServer (Minecraft 1.18.2 / Forge); only what the mod calls.
 package net.minecraft.server;
 
-import java.util.List;
 import net.minecraft.server.level.ServerLevel;
 
 // The server: holds one level, the overworld.
@@ -13,6 +12,4 @@ public class MinecraftServer {
     public MinecraftServer(ServerLevel overworld) { this.overworld = overworld; }
 
     public ServerLevel m_129783_() { return overworld; }                // overworld
-
-    public Iterable<ServerLevel> m_129785_() { return List.of(overworld); } // getAllLevels
 }

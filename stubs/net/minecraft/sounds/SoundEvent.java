@@ -8,6 +8,5 @@ public class SoundEvent extends ForgeRegistryEntry<SoundEvent> {
 
     public SoundEvent(net.minecraft.resources.ResourceLocation location) { this.location = location; }
 
-    public net.minecraft.resources.ResourceLocation m_11660_() { return location; }
     @Override public String toString() { return "SoundEvent[" + location + "]"; }
 }

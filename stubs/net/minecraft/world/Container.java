@@ -29,10 +29,6 @@ public interface Container {
 
     default boolean m_7013_(int slot, ItemStack stack) { return true; } // canPlaceItem
 
-    default void m_5856_(Player player) {}      // startOpen
-
-    default void m_5785_(Player player) {}      // stopOpen
-
     default boolean m_18949_(Set<Item> items) { // hasAnyOf
         for (int i = 0; i < m_6643_(); i++) {
             ItemStack s = m_8020_(i);

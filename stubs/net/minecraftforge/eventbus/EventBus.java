@@ -32,11 +32,6 @@ public class EventBus implements IEventBus {
     }
 
     @Override
-    public synchronized void unregister(Object target) {
-        listeners.removeIf(l -> l.owner() == target);
-    }
-
-    @Override
     public <T extends Event> void addListener(Consumer<T> consumer) {
         addListener(EventPriority.NORMAL, consumer);
     }

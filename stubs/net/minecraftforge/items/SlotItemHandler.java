@@ -16,14 +16,5 @@ public class SlotItemHandler extends Slot {
     }
 
     @Override
-    public ItemStack m_7993_() { return itemHandler.getStackInSlot(index); }
-
-    @Override
     public void m_5852_(ItemStack stack) { ((IItemHandlerModifiable) itemHandler).setStackInSlot(index, stack); }
-
-    @Override
-    public boolean m_5857_(ItemStack stack) { return !stack.m_41619_() && itemHandler.isItemValid(index, stack); }
-
-    @Override
-    public int m_6641_() { return itemHandler.getSlotLimit(index); }
 }

@@ -49,6 +49,4 @@ public class DeferredRegister<T extends IForgeRegistryEntry<T>> {
             registry.register(value);
         });
     }
-
-    public Collection<RegistryObject<T>> getEntries() { return Collections.unmodifiableList(entries); }
 }

@@ -26,8 +26,6 @@ public final class RegistryObject<T extends IForgeRegistryEntry<? super T>> impl
         return (T) value;
     }
 
-    public boolean isPresent() { return registry.containsKey(name); }
-
     public ResourceLocation getId() { return name; }
 
     @Override public boolean equals(Object o) { return o instanceof RegistryObject<?> r && r.name.equals(name) && r.registry == registry; }

@@ -24,8 +24,6 @@ public class RenderSystem {
     public static PoseStack m_157191_() { return modelViewStack; } // getModelViewStack
     public static void m_157182_() { } // applyModelViewMatrix
 
-    /** Stand-in helper. */
-    public static ResourceLocation getShaderTexture(int unit) { return shaderTextures[unit]; }
     /** Stand-in helper: the shader set last, null before any. */
     public static ShaderInstance shader() { return shader; }
 }

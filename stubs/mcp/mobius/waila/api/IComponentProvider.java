@@ -5,9 +5,6 @@ import java.util.List;
 import net.minecraft.network.chat.Component;
 
 public interface IComponentProvider {
-    default void appendHead(List<Component> tooltip, IDataAccessor accessor, IPluginConfig config) { }
 
     default void appendBody(List<Component> tooltip, IDataAccessor accessor, IPluginConfig config) { }
-
-    default void appendTail(List<Component> tooltip, IDataAccessor accessor, IPluginConfig config) { }
 }

@@ -14,7 +14,6 @@ import net.minecraft.util.FormattedCharSequence;
 /** Fixed-width stand-in font (6 units per character, lines 9 high); records every string drawn. */
 public class Font {
     private static final int CHAR_WIDTH = 6;
-    public final int f_92710_ = 9; // lineHeight
     private final List<String> drawn = new ArrayList<>();
 
     public int m_92895_(String s) { return s == null ? 0 : s.length() * CHAR_WIDTH; } // width

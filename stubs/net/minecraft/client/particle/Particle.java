@@ -11,16 +11,10 @@ public abstract class Particle {
     protected double f_107209_, f_107210_, f_107211_; // xo, yo, zo
     protected double f_107212_, f_107213_, f_107214_; // x, y, z
     protected double f_107215_, f_107216_, f_107217_; // xd, yd, zd
-    protected boolean f_107218_; // onGround
-    protected boolean f_107219_ = true; // hasPhysics
-    protected boolean f_107220_; // removed
     protected final Random f_107223_ = new Random(); // random
     protected int f_107224_; // age
     protected int f_107225_; // lifetime
     protected float f_107226_; // gravity
-    protected float f_107227_ = 1, f_107228_ = 1, f_107229_ = 1; // rCol, gCol, bCol
-    protected float f_107230_ = 1; // alpha
-    protected float f_172258_ = 0.98F; // friction
 
     protected Particle(ClientLevel level, double x, double y, double z) {
         f_107208_ = level;
@@ -34,19 +28,7 @@ public abstract class Particle {
         f_107215_ = xd; f_107216_ = yd; f_107217_ = zd;
     }
 
-    public void m_5989_() { // tick
-        f_107209_ = f_107212_; f_107210_ = f_107213_; f_107211_ = f_107214_;
-        if (f_107224_++ >= f_107225_) { m_107274_(); return; }
-        f_107216_ -= 0.04D * f_107226_;
-        m_6257_(f_107215_, f_107216_, f_107217_);
-        f_107215_ *= f_172258_; f_107216_ *= f_172258_; f_107217_ *= f_172258_;
-        if (f_107218_) { f_107215_ *= 0.7D; f_107217_ *= 0.7D; }
-    }
-
-    public void m_6257_(double dx, double dy, double dz) { m_107264_(f_107212_ + dx, f_107213_ + dy, f_107214_ + dz); } // move
     public void m_107264_(double x, double y, double z) { f_107212_ = x; f_107213_ = y; f_107214_ = z; } // setPos
-    public void m_107274_() { f_107220_ = true; } // remove
-    public boolean m_107276_() { return !f_107220_; } // isAlive
 
     public abstract ParticleRenderType m_7556_(); // getRenderType
 

@@ -24,10 +24,6 @@ public class ParticleEngine {
     private final Map<ParticleType<?>, ParticleProvider<?>> providers = new HashMap<>();
     private final List<Particle> particles = new ArrayList<>();
 
-    public <T extends ParticleOptions> void m_107381_(ParticleType<T> type, ParticleProvider<T> provider) { // register
-        providers.put(type, provider);
-    }
-
     /** Sprite-based registration: the sprite set holds the textures the particle's description names. */
     public <T extends ParticleOptions> void m_107378_(ParticleType<T> type, SpriteParticleRegistration<T> registration) {
         List<TextureAtlasSprite> sprites = textures(type.getRegistryName());
@@ -64,11 +60,6 @@ public class ParticleEngine {
     }
 
     public void m_107344_(Particle particle) { particles.add(particle); } // add
-
-    public void m_107388_() { // tick
-        for (Particle p : new ArrayList<>(particles)) p.m_5989_();
-        particles.removeIf(p -> !p.m_107276_());
-    }
 
     /** Stand-in helpers. */
     public List<Particle> particles() { return particles; }

@@ -14,5 +14,4 @@ public abstract class TextureSheetParticle extends SingleQuadParticle {
 
     protected void m_108337_(TextureAtlasSprite sprite) { f_108321_ = sprite; } // setSprite
     public void m_108335_(SpriteSet sprites) { m_108337_(sprites.m_7102_(f_107223_)); } // pickSprite
-    public void m_108339_(SpriteSet sprites) { if (!f_107220_) m_108337_(sprites.m_5819_(f_107224_, f_107225_)); } // setSpriteFromAge
 }

@@ -10,8 +10,6 @@ import com.mojang.blaze3d.vertex.VertexConsumer;
 public interface MultiBufferSource {
     VertexConsumer m_6299_(RenderType type); // getBuffer
 
-    static BufferSource m_109898_(BufferBuilder fallback) { return new BufferSource(); } // immediate
-
     /** Stand-in: one counting BufferBuilder per render type. */
     class BufferSource implements MultiBufferSource {
         private final Map<RenderType, BufferBuilder> buffers = new LinkedHashMap<>();
@@ -19,7 +17,6 @@ public interface MultiBufferSource {
         public BufferSource() { }
 
         public VertexConsumer m_6299_(RenderType type) { return buffers.computeIfAbsent(type, t -> new BufferBuilder()); }
-        public void m_109911_() { } // endBatch
 
         public Map<RenderType, BufferBuilder> buffers() { return buffers; }
         public int vertexCount() { return buffers.values().stream().mapToInt(BufferBuilder::vertexCount).sum(); }

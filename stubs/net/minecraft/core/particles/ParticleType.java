@@ -7,6 +7,4 @@ public class ParticleType<T extends ParticleOptions> extends ForgeRegistryEntry<
     private final boolean overrideLimiter;
 
     public ParticleType(boolean overrideLimiter) { this.overrideLimiter = overrideLimiter; }
-
-    public boolean m_123742_() { return overrideLimiter; }
 }

@@ -12,7 +12,6 @@ public abstract class BaseComponent implements MutableComponent {
 
     @Override public List<Component> m_7360_() { return siblings; }
     @Override public List<ChatFormatting> formatting() { return formatting; }
-    @Override public MutableComponent m_7220_(Component c) { siblings.add(c); return this; }
     @Override public MutableComponent m_130940_(ChatFormatting f) { formatting.add(f); return this; }
     @Override public String toString() { return getString(); }
 }

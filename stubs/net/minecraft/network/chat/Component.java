@@ -9,7 +9,6 @@ public interface Component extends FormattedText {
     List<Component> m_7360_();
     List<ChatFormatting> formatting();
 
-    default String m_6111_() { return getString(); }
     // text of this component followed by its siblings
     @Override default String getString() {
         StringBuilder b = new StringBuilder(contents());

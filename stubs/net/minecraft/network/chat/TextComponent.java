@@ -7,7 +7,6 @@ public class TextComponent extends BaseComponent {
 
     public TextComponent(String text) { this.text = text; }
 
-    public String m_131292_() { return text; }
     @Override public String contents() { return text; }
     @Override public boolean equals(Object o) { return o instanceof TextComponent t && t.text.equals(text) && t.siblings.equals(siblings) && t.formatting.equals(formatting); }
     @Override public int hashCode() { return text.hashCode() * 31 + siblings.hashCode(); }

@@ -6,7 +6,6 @@ import net.minecraft.network.FriendlyByteBuf;
 public interface EntityDataSerializer<T> {
     void m_6856_(FriendlyByteBuf buf, T value);
     T m_6709_(FriendlyByteBuf buf);
-    default T m_7020_(T value) { return value; }
     default EntityDataAccessor<T> m_135021_(int id) { return new EntityDataAccessor<>(id, this); }
 
     static <T> EntityDataSerializer<T> of(java.util.function.BiConsumer<FriendlyByteBuf, T> w, java.util.function.Function<FriendlyByteBuf, T> r) {

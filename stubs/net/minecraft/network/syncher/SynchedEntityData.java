@@ -35,6 +35,4 @@ public class SynchedEntityData {
     public <T> void m_135381_(EntityDataAccessor<T> key, T value) {
         if (!java.util.Objects.equals(m_135370_(key), value)) { values.put(key.m_135015_(), value); dirty = true; }
     }
-    public boolean m_135352_() { return dirty; }
-    public boolean m_135388_() { return values.isEmpty(); }
 }

@@ -1,8 +1,6 @@
 // Stand-in for the host's net.minecraft.server.level.ServerLevel (Minecraft 1.18.2 / Forge); only what the mod calls.
 package net.minecraft.server.level;
 
-import java.util.List;
-import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.WorldGenLevel;
@@ -24,18 +22,4 @@ public class ServerLevel extends Level implements WorldGenLevel {
     public DimensionDataStorage m_8895_() { return dataStorage; }
 
     public ServerChunkCache m_7726_() { return chunkSource; }
-
-    @Override
-    public ServerLevel m_6018_() { return this; }
-
-    @Override
-    public List<ServerPlayer> m_6907_() { return m_6443_(ServerPlayer.class, null, p -> true); }
-
-    public void m_8615_(long time) { setDayTime(time); }
-
-    // sendParticles: recorded like addParticle
-    public <T extends ParticleOptions> int m_8767_(T particle, double x, double y, double z, int count, double dx, double dy, double dz, double speed) {
-        m_7106_(particle, x, y, z, dx, dy, dz);
-        return count;
-    }
 }

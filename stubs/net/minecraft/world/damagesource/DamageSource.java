@@ -10,12 +10,6 @@ public class DamageSource {
 
     public DamageSource(String msgId) { this.f_19326_ = msgId; }
 
-    public String m_19385_() { return f_19326_; }              // getMsgId
-
-    @Nullable public Entity m_7640_() { return direct; }       // getDirectEntity
-
-    @Nullable public Entity m_7639_() { return causing; }      // getEntity
-
     // thrown(projectile, owner)
     public static DamageSource m_19361_(Entity projectile, @Nullable Entity owner) {
         DamageSource s = new DamageSource("thrown");

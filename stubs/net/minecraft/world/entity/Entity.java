@@ -79,7 +79,6 @@ public abstract class Entity {
     public void m_146922_(float r) { yRot = r; }
     public float m_146909_() { return xRot; }
     public void m_146926_(float r) { xRot = r; }
-    public float m_6080_() { return yHeadRot; }
     public void m_5616_(float r) { yHeadRot = r; }
     public Direction m_6350_() { return Direction.m_122364_(yRot); }
     public boolean m_20096_() { return f_19861_; }
@@ -178,7 +177,6 @@ public abstract class Entity {
     public boolean m_6144_() { return shiftKeyDown; }
     public void m_20260_(boolean b) { shiftKeyDown = b; }
     public boolean m_20067_() { return silent; }
-    public void m_20225_(boolean b) { silent = b; }
     public boolean m_5833_() { return false; }
     public SoundSource m_5720_() { return SoundSource.NEUTRAL; }
 

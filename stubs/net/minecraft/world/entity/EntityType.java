@@ -25,10 +25,6 @@ public class EntityType<T extends Entity> extends ForgeRegistryEntry<EntityType<
     }
 
     @Nullable public T m_20615_(Level level) { return factory == null ? null : factory.create(this, level); }
-    /** Forge: what a client makes from a spawn message (the custom client factory if set). */
-    @Nullable public T customClientSpawn(Object spawnEntity, Level level) {
-        return customClientFactory == null ? m_20615_(level) : customClientFactory.apply(spawnEntity, level);
-    }
 
     public EntityDimensions m_20680_() { return dimensions; }
     @Override public String toString() { return name; }

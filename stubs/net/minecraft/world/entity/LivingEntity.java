@@ -75,7 +75,6 @@ public abstract class LivingEntity extends Entity {
 
     // ---- effects
     public boolean m_7292_(MobEffectInstance e) { effects.put(e.m_19544_(), e); return true; }
-    public boolean m_21023_(MobEffect e) { return effects.containsKey(e); }
     public MobEffectInstance m_21124_(MobEffect e) { return effects.get(e); }
 
     /** eat: applies the food's effects, each by its chance, and uses one up (not for a creative player). */

@@ -49,7 +49,6 @@ public abstract class Mob extends LivingEntity {
     }
 
     @Nullable public LivingEntity m_5448_() { return target; }
-    public void m_6710_(@Nullable LivingEntity t) { target = t; }
     public void m_21553_(boolean b) { canPickUpLoot = b; }
     public void m_21441_(BlockPathTypes t, float malus) { pathfindingMalus.put(t, malus); }
 

@@ -10,7 +10,6 @@ public class FoodData {
     private float saturationLevel = 5.0F;
 
     public int m_38702_() { return foodLevel; }
-    public float m_38722_() { return saturationLevel; }
     public void m_38705_(int level) { foodLevel = level; }
 
     public void m_38707_(int nutrition, float saturationModifier) {

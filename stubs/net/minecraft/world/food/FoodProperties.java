@@ -19,7 +19,6 @@ public class FoodProperties {
 
     public int m_38744_() { return nutrition; }
     public float m_38745_() { return saturationModifier; }
-    public boolean m_38746_() { return meat; }
     /** effects, each with the chance it is applied when eaten */
     public List<Map.Entry<MobEffectInstance, Float>> m_38749_() { return effects; }
 

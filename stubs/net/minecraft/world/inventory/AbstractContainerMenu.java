@@ -30,8 +30,6 @@ public abstract class AbstractContainerMenu {
 
     public ItemStack m_7648_(Player player, int index) { return ItemStack.f_41583_; } // quickMoveStack
 
-    public void m_6877_(Player player) {}                        // removed
-
     public static int m_38918_(@Nullable BlockEntity be) { return be instanceof Container c ? m_38938_(c) : 0; }
 
     // comparator signal 0..15 from how full the container is

@@ -18,13 +18,5 @@ public class Slot {
         this.f_40221_ = y;
     }
 
-    public ItemStack m_7993_() { return f_40218_.m_8020_(slot); }                 // getItem
-
-    public boolean m_6657_() { return !m_7993_().m_41619_(); }                     // hasItem
-
     public void m_5852_(ItemStack stack) { f_40218_.m_6836_(slot, stack); f_40218_.m_6596_(); } // set
-
-    public boolean m_5857_(ItemStack stack) { return true; }                        // mayPlace
-
-    public int m_6641_() { return f_40218_.m_6893_(); }                            // getMaxStackSize
 }

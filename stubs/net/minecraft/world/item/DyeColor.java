@@ -12,12 +12,8 @@ public enum DyeColor {
 
     DyeColor(String name, int textColor) { this.name = name; this.textColor = textColor; }
 
-    /** getId */
-    public int m_41060_() { return ordinal(); }
     /** getName */
     public String m_41065_() { return name; }
     /** getTextColor (sign text) */
     public int m_41071_() { return textColor; }
-    /** byId */
-    public static DyeColor m_41053_(int id) { return id >= 0 && id < values().length ? values()[id] : WHITE; }
 }

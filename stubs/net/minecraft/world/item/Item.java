@@ -42,11 +42,8 @@ public class Item extends ForgeRegistryEntry<Item> implements ItemLike {
     public Item m_5456_() { return this; }
     public int m_41459_() { return maxStackSize; }
     public int m_41462_() { return maxDamage; }
-    public boolean m_41465_() { return maxDamage > 0; }
     public boolean m_41472_() { return foodProperties != null; }
     @Nullable public FoodProperties m_41473_() { return foodProperties; }
-    @Nullable public CreativeModeTab m_41471_() { return f_41377_; }
-    @Nullable public Item m_41469_() { return craftingRemainingItem; }
     public boolean m_41470_() { return craftingRemainingItem != null; }
 
     /** use: food is eaten at once (the stand-in has no use duration); anything else passes. */
@@ -109,7 +106,5 @@ public class Item extends ForgeRegistryEntry<Item> implements ItemLike {
         public Properties m_41489_(FoodProperties food) { this.foodProperties = food; return this; }
         /** durability */
         public Properties m_41503_(int damage) { this.maxDamage = damage; this.maxStackSize = 1; return this; }
-        /** craftRemainder */
-        public Properties m_41495_(Item item) { this.craftingRemainingItem = item; return this; }
     }
 }

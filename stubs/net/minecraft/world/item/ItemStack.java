@@ -85,13 +85,8 @@ public final class ItemStack {
     // tag helpers
     public boolean m_41782_() { return !m_41619_() && tag != null && !tag.m_128456_(); }
     @Nullable public CompoundTag m_41783_() { return tag; }
-    public void m_41751_(@Nullable CompoundTag tag) { this.tag = tag; }
     public CompoundTag m_41784_() { if (tag == null) tag = new CompoundTag(); return tag; }
     @Nullable public CompoundTag m_41737_(String key) { return tag != null && tag.m_128441_(key) ? tag.m_128469_(key) : null; }
-    public CompoundTag m_41698_(String key) {
-        if (!m_41784_().m_128441_(key)) tag.m_128365_(key, new CompoundTag());
-        return tag.m_128469_(key);
-    }
     public void m_41749_(String key) { if (tag != null) tag.m_128473_(key); }
 
     /** getHoverName: the item's name. */
@@ -103,13 +98,8 @@ public final class ItemStack {
         if (a.m_41619_() || b.m_41619_()) return false;
         return Objects.equals(a.tag, b.tag);
     }
-    public static boolean m_41656_(ItemStack a, ItemStack b) { return a == b || (!a.m_41619_() && !b.m_41619_() && a.m_41746_(b)); }
     public boolean m_41746_(ItemStack other) { return !other.m_41619_() && other.m_150930_(m_41720_()); }
     public static boolean m_150942_(ItemStack a, ItemStack b) { return a.m_41720_() == b.m_41720_() && m_41658_(a, b); }
-    public static boolean m_41728_(ItemStack a, ItemStack b) {
-        if (a.m_41619_() && b.m_41619_()) return true;
-        return !a.m_41619_() && !b.m_41619_() && a.count == b.count && m_150942_(a, b);
-    }
 
     // Forge IForgeItemStack
     public boolean hasContainerItem() { return !m_41619_() && item.hasContainerItem(this); }

@@ -10,7 +10,4 @@ public class SpawnEggItem extends Item {
         super(properties);
         this.defaultType = type;
     }
-
-    /** getType (the tag is not consulted in the stand-in) */
-    public EntityType<?> m_43228_(@javax.annotation.Nullable net.minecraft.nbt.CompoundTag tag) { return defaultType; }
 }

@@ -124,8 +124,6 @@ public class Level implements LevelAccessor {
         return false;
     }
 
-    public void m_7260_(BlockPos pos, BlockState old, BlockState state, int flags) {} // sendBlockUpdated: no clients
-
     public void m_46717_(BlockPos pos, Block block) {} // updateNeighbourForOutputSignal: no comparators
 
     public LevelChunk m_46745_(BlockPos pos) { return new LevelChunk(this, pos.m_123341_() >> 4, pos.m_123343_() >> 4); }
@@ -174,8 +172,6 @@ public class Level implements LevelAccessor {
         return m_6443_(Player.class, box, p -> p != source);
     }
 
-    public List<? extends Player> m_6907_() { return m_6443_(Player.class, null, p -> true); } // players
-
     private static boolean intersects(AABB a, AABB b) {
         if (b == null) return true;
         return a.f_82288_ < b.f_82291_ && a.f_82291_ > b.f_82288_ && a.f_82289_ < b.f_82292_ && a.f_82292_ > b.f_82289_
@@ -201,8 +197,6 @@ public class Level implements LevelAccessor {
     public void setDayTime(long time) { dayTime = time; } // stand-in only
 
     public boolean m_46461_() { return dayTime % 24000 < 13000; } // isDay
-
-    public boolean m_46462_() { return !m_46461_(); }
 
     // Stand-in only: advance n game ticks (scheduled block ticks, random ticks, block entity tickers, entity ticks).
     public void runTicks(int n) {
@@ -249,9 +243,6 @@ public class Level implements LevelAccessor {
         BlockEntityTicker<T> t = eb.m_142354_(this, s, (BlockEntityType<T>) be.m_58903_());
         if (t != null) t.m_155252_(this, pos, s, be);
     }
-
-    @Override
-    public Random m_5822_() { return f_46441_; }
 
     @Nullable
     public MinecraftServer m_7654_() { return null; } // getServer: only a ServerLevel has one

@@ -1,7 +1,6 @@
 // Stand-in for the host's net.minecraft.world.level.LevelAccessor (Minecraft 1.18.2 / Forge); only what the mod calls.
 package net.minecraft.world.level;
 
-import java.util.Random;
 import javax.annotation.Nullable;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.particles.ParticleOptions;
@@ -25,6 +24,4 @@ public interface LevelAccessor extends CommonLevelAccessor {
     void m_5594_(@Nullable Player player, BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch);
 
     void m_7106_(ParticleOptions particle, double x, double y, double z, double dx, double dy, double dz);
-
-    Random m_5822_();
 }

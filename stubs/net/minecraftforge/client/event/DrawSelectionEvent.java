@@ -26,7 +26,6 @@ public class DrawSelectionEvent extends Event {
         this.poseStack = poseStack; this.buffers = buffers;
     }
 
-    public LevelRenderer getContext() { return context; }
     public Camera getCamera() { return camera; }
     public HitResult getTarget() { return target; }
     public float getPartialTicks() { return partialTicks; }

@@ -30,7 +30,6 @@ public class EntityRenderersEvent extends Event {
             Minecraft.m_91087_().m_167973_().register(loc, def);
         }
 
-        public Map<ModelLayerLocation, LayerDefinition> getLayers() { return layers; }
     }
 
     public static class RegisterRenderers extends EntityRenderersEvent {

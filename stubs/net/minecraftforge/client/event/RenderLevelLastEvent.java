@@ -20,9 +20,6 @@ public class RenderLevelLastEvent extends Event {
         this.projectionMatrix = projectionMatrix; this.startNanos = startNanos;
     }
 
-    public LevelRenderer getLevelRenderer() { return levelRenderer; }
     public PoseStack getPoseStack() { return poseStack; }
     public float getPartialTick() { return partialTick; }
-    public Matrix4f getProjectionMatrix() { return projectionMatrix; }
-    public long getStartNanos() { return startNanos; }
 }

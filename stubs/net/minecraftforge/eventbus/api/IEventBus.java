@@ -7,8 +7,6 @@ public interface IEventBus {
     /** A Class: its static @SubscribeEvent methods; any other object: its instance @SubscribeEvent methods. */
     void register(Object target);
 
-    void unregister(Object target);
-
     /** The event type is that of the consumer's parameter (lambda, method reference or class). */
     <T extends Event> void addListener(Consumer<T> consumer);
 

@@ -32,6 +32,4 @@ public abstract class AbstractWidget extends GuiComponent implements Widget, Gui
         m_5716_(mx, my);
         return true;
     }
-
-    public Component m_6035_() { return message; } // getMessage
 }

@@ -22,8 +22,6 @@ public abstract class Screen extends AbstractContainerEventHandler implements Wi
 
     protected Screen(Component title) { this.f_96539_ = title; }
 
-    public Component m_96636_() { return f_96539_; } // getTitle
-
     private final List<GuiEventListener> children = new ArrayList<>();
     private final List<Widget> renderables = new ArrayList<>();
 

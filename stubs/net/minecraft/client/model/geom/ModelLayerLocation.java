@@ -11,9 +11,6 @@ public final class ModelLayerLocation {
 
     public ModelLayerLocation(ResourceLocation model, String layer) { this.model = model; this.layer = layer; }
 
-    public ResourceLocation m_171123_() { return model; } // getModel
-    public String m_171124_() { return layer; } // getLayer
-
     @Override public boolean equals(Object o) {
         return o instanceof ModelLayerLocation l && l.model.equals(model) && l.layer.equals(layer);
     }

@@ -22,9 +22,6 @@ public interface BlockEntityRendererProvider<T extends BlockEntity> {
             this.dispatcher = dispatcher; this.blockRenderer = blockRenderer; this.models = models; this.font = font;
         }
 
-        public BlockEntityRenderDispatcher m_173581_() { return dispatcher; }
-        public BlockRenderDispatcher m_173584_() { return blockRenderer; }
-        public EntityModelSet m_173585_() { return models; }
         public ModelPart m_173582_(ModelLayerLocation loc) { return models.m_171103_(loc); } // bakeLayer
         public Font m_173586_() { return font; }
     }

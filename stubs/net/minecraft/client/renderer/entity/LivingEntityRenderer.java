@@ -23,8 +23,6 @@ public abstract class LivingEntityRenderer<T extends LivingEntity, M extends Ent
         this.f_114477_ = shadowRadius;
     }
 
-    public M m_7200_() { return f_115290_; } // getModel
-
     public final boolean m_115326_(RenderLayer<T, M> layer) { return f_115291_.add(layer); } // addLayer
 
     @Override

@@ -9,6 +9,5 @@ public class TextureAtlasSprite {
 
     public TextureAtlasSprite(ResourceLocation name) { this.name = name; }
 
-    public ResourceLocation m_118413_() { return name; } // getName
     @Override public String toString() { return "Sprite[" + name + "]"; }
 }

@@ -17,8 +17,6 @@ public class Material {
 
     public Material(ResourceLocation atlas, ResourceLocation texture) { this.atlas = atlas; this.texture = texture; }
 
-    public ResourceLocation m_119193_() { return atlas; } // atlasLocation
-    public ResourceLocation m_119203_() { return texture; } // texture
     public RenderType m_119201_(Function<ResourceLocation, RenderType> f) { return f.apply(atlas); } // renderType
     public VertexConsumer m_119194_(MultiBufferSource buffers, Function<ResourceLocation, RenderType> f) { // buffer
         return buffers.m_6299_(m_119201_(f));

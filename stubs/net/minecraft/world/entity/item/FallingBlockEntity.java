@@ -46,8 +46,6 @@ public class FallingBlockEntity extends Entity {
         return e;
     }
 
-    public BlockState m_31980_() { return blockState; }
-
     @Override protected void m_8097_() { }
     @Override public Packet<?> m_5654_() { return null; }
 

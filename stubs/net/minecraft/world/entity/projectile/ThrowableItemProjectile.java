@@ -18,11 +18,6 @@ public abstract class ThrowableItemProjectile extends ThrowableProjectile {
 
     protected abstract Item m_7881_();
 
-    public void m_37446_(ItemStack stack) {
-        item = stack.m_41777_();
-        if (!item.m_41619_()) item.m_41764_(1);
-    }
-
     public ItemStack m_7846_() { return item.m_41619_() ? new ItemStack(m_7881_()) : item; }
 
     @Override protected void m_7380_(CompoundTag tag) {

@@ -6,7 +6,6 @@ public class Potions {
     public static final Potion f_43598_ = new Potion("empty", 0xF800F8, null, 0, 0);
     public static final Potion f_43599_ = new Potion("water", 0x385DC6, null, 0, 0);
     public static final Potion f_43600_ = new Potion("mundane", 0x385DC6, null, 0, 0);
-    public static final Potion f_43601_ = new Potion("thick", 0x385DC6, null, 0, 0);
     public static final Potion f_43602_ = new Potion("awkward", 0x385DC6, null, 0, 0);
     public static final Potion f_43612_ = new Potion("swiftness", 0x7CAFC6, "speed", 3600, 0);
 }

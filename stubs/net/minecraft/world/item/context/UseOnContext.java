@@ -40,7 +40,5 @@ public class UseOnContext {
     public Level m_43725_() { return level; }
     /** getHorizontalDirection: the player's facing, NORTH without a player. */
     public Direction m_8125_() { return player == null ? Direction.NORTH : player.m_6350_(); }
-    /** isSecondaryUseActive (sneaking) */
-    public boolean m_7078_() { return player != null && player.m_6144_(); }
     public float m_7074_() { return player == null ? 0.0F : player.m_146908_(); }
 }

@@ -1,7 +1,6 @@
 // Stand-in for the host's net.minecraft.world.item.enchantment.EnchantmentHelper (Minecraft 1.18.2 / Forge); only what the mod calls.
 package net.minecraft.world.item.enchantment;
 
-import java.util.Map;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.item.ItemStack;
 
@@ -11,12 +10,5 @@ public class EnchantmentHelper {
     public static int m_44843_(Enchantment enchantment, ItemStack stack) {
         CompoundTag ench = stack.m_41737_("Enchantments");
         return ench == null ? 0 : ench.m_128451_(enchantment.getId());
-    }
-
-    /** setEnchantments */
-    public static void m_44865_(Map<Enchantment, Integer> levels, ItemStack stack) {
-        CompoundTag ench = new CompoundTag();
-        levels.forEach((e, l) -> ench.m_128405_(e.getId(), l));
-        stack.m_41784_().m_128365_("Enchantments", ench);
     }
 }

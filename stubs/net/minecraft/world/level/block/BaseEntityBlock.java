@@ -3,7 +3,6 @@ package net.minecraft.world.level.block;
 
 import javax.annotation.Nullable;
 import net.minecraft.core.BlockPos;
-import net.minecraft.world.MenuProvider;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.entity.BlockEntityTicker;
@@ -21,11 +20,6 @@ public abstract class BaseEntityBlock extends Block implements EntityBlock {
         super.m_8133_(state, level, pos, id, param);
         BlockEntity be = level.m_7702_(pos);
         return be != null && be.m_7531_(id, param);
-    }
-
-    @Nullable
-    public MenuProvider m_7246_(BlockState state, Level level, BlockPos pos) {
-        return level.m_7702_(pos) instanceof MenuProvider mp ? mp : null;
     }
 
     /** The ticker if the asked type is the expected one, else null. */

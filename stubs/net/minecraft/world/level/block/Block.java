@@ -65,8 +65,6 @@ public class Block extends BlockBehaviour implements ItemLike {
     public void m_5871_(ItemStack stack, @Nullable BlockGetter level, List<Component> tooltip, TooltipFlag flag) {}
     public SoundType m_49962_(BlockState state) { return soundType; }
     public ItemStack m_7397_(BlockGetter level, BlockPos pos, BlockState state) { return new ItemStack(this); }
-    public float m_7325_() { return properties.explosionResistance; }
-    public float m_155943_() { return properties.destroyTime; }
 
     // ---- drops (no loot tables: whatever m_7381_ returns)
     public static List<ItemStack> m_49869_(BlockState state, ServerLevel level, BlockPos pos, @Nullable BlockEntity be) {
@@ -75,7 +73,6 @@ public class Block extends BlockBehaviour implements ItemLike {
             .m_78972_(LootContextParams.f_81463_, ItemStack.f_41583_).m_78984_(LootContextParams.f_81462_, be);
         return state.m_60724_(builder);
     }
-    public static void m_49950_(BlockState state, Level level, BlockPos pos) { m_49881_(state, level, pos, null); }
     public static void m_49881_(BlockState state, LevelAccessor level, BlockPos pos, @Nullable BlockEntity be) {
         if (level instanceof ServerLevel sl) for (ItemStack s : m_49869_(state, sl, pos, be)) m_49840_(sl, pos, s);
     }
@@ -86,7 +83,6 @@ public class Block extends BlockBehaviour implements ItemLike {
         level.m_7967_(e);
     }
     public void m_5707_(Level level, BlockPos pos, BlockState state, Player player) {}
-    public void m_6786_(LevelAccessor level, BlockPos pos, BlockState state) {}
     public void m_6240_(Level level, Player player, BlockPos pos, BlockState state, @Nullable BlockEntity be, ItemStack tool) { m_49881_(state, level, pos, be); }
 
     // ---- Forge's IForgeBlock defaults

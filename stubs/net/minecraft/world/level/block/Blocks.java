@@ -16,7 +16,6 @@ public class Blocks {
     public static final Block f_50222_ = reg("stone_bricks", new Block(Properties.m_60939_(Material.f_76278_).m_60999_().m_60913_(1.5F, 6.0F)));
     public static final Block f_50440_ = reg("grass_block", new GrassBlock(Properties.m_60939_(Material.f_76315_).m_60977_().m_60978_(0.6F).m_60918_(SoundType.f_56740_)));
     public static final Block f_50493_ = reg("dirt", new Block(Properties.m_60944_(Material.f_76314_, MaterialColor.f_76408_).m_60978_(0.5F).m_60918_(SoundType.f_56739_)));
-    public static final Block f_50546_ = reg("coarse_dirt", new Block(Properties.m_60944_(Material.f_76314_, MaterialColor.f_76408_).m_60978_(0.5F).m_60918_(SoundType.f_56739_)));
     public static final Block f_50034_ = reg("grass", new TallGrassBlock(Properties.m_60939_(Material.f_76302_).m_60910_().m_60966_().m_60918_(SoundType.f_56740_)));
     public static final Block f_50058_ = reg("glass", new Block(Properties.m_60939_(Material.f_76275_).m_60978_(0.3F).m_60918_(SoundType.f_56744_).m_60955_()));
     public static final Block f_50125_ = reg("snow", new SnowLayerBlock(Properties.m_60939_(Material.f_76304_).m_60977_().m_60978_(0.1F).m_60918_(SoundType.f_56747_)));
@@ -24,7 +23,6 @@ public class Blocks {
     public static final Block f_49990_ = reg("water", new LiquidBlock(Fluids.f_76193_, Properties.m_60939_(Material.f_76305_).m_60910_().m_60978_(100.0F).m_60993_()));
 
     public static final Block f_50095_ = reg("oak_sign", new StandingSignBlock(Properties.m_60939_(Material.f_76320_).m_60910_().m_60978_(1.0F).m_60918_(SoundType.f_56736_), WoodType.f_61830_));
-    public static final Block f_50167_ = reg("oak_wall_sign", new WallSignBlock(Properties.m_60939_(Material.f_76320_).m_60910_().m_60978_(1.0F).m_60918_(SoundType.f_56736_), WoodType.f_61830_));
     public static final Block f_50618_ = reg("barrel", new BarrelBlock(Properties.m_60939_(Material.f_76320_).m_60978_(2.5F).m_60918_(SoundType.f_56736_)));
     public static final Block f_50330_ = reg("redstone_block", new PoweredBlock(Properties.m_60944_(Material.f_76279_, MaterialColor.f_76384_).m_60999_().m_60913_(5.0F, 6.0F).m_60918_(SoundType.f_56743_)));
     public static final Block f_50083_ = reg("fire", new Block(Properties.m_60939_(Material.f_76302_).m_60910_().m_60966_()));

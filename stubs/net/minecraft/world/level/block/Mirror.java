@@ -11,6 +11,4 @@ public enum Mirror {
         boolean z = dir == Direction.NORTH || dir == Direction.SOUTH, x = dir == Direction.EAST || dir == Direction.WEST;
         return (this == LEFT_RIGHT && z) || (this == FRONT_BACK && x) ? Rotation.CLOCKWISE_180 : Rotation.NONE;
     }
-
-    public Direction m_54848_(Direction dir) { return m_54846_(dir) == Rotation.CLOCKWISE_180 ? dir.m_122424_() : dir; }
 }

@@ -11,6 +11,5 @@ import net.minecraft.world.level.block.state.BlockState;
 public class PoweredBlock extends Block {
     public PoweredBlock(BlockBehaviour.Properties properties) { super(properties); }
 
-    @Override public boolean m_7899_(BlockState state) { return true; }
     @Override public int m_6378_(BlockState state, BlockGetter level, BlockPos pos, Direction dir) { return 15; }
 }

@@ -16,6 +16,4 @@ public enum Rotation {
             default: return dir;
         }
     }
-
-    public Rotation m_55952_(Rotation other) { return values()[(ordinal() + other.ordinal()) % 4]; }
 }

@@ -20,8 +20,6 @@ public abstract class SignBlock extends BaseEntityBlock implements SimpleWaterlo
 
     protected SignBlock(BlockBehaviour.Properties properties, WoodType type) { super(properties); this.type = type; }
 
-    public WoodType m_56297_() { return type; }
-
     @Override public BlockEntity m_142194_(BlockPos pos, BlockState state) { return new SignBlockEntity(pos, state); }
 
     // use: the host's dye and ink handling; the mod's SignBlockMixin takes it over at its head

@@ -24,11 +24,4 @@ public interface SimpleWaterloggedBlock {
         }
         return true;
     }
-
-    /** Takes the water out; returns whether there was any (the host returns a water bucket stack). */
-    default boolean pickupWater(LevelAccessor level, BlockPos pos, BlockState state) {
-        if (!state.m_61143_(BlockStateProperties.f_61362_)) return false;
-        level.m_7731_(pos, state.m_61124_(BlockStateProperties.f_61362_, false), 3);
-        return true;
-    }
 }

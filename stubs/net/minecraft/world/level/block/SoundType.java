@@ -12,7 +12,6 @@ public class SoundType {
     public static final SoundType f_56742_ = new SoundType("stone");
     public static final SoundType f_56743_ = new SoundType("metal");
     public static final SoundType f_56744_ = new SoundType("glass");
-    public static final SoundType f_56745_ = new SoundType("wool");
     public static final SoundType f_56746_ = new SoundType("sand");
     public static final SoundType f_56747_ = new SoundType("snow");
     public static final SoundType f_56751_ = new SoundType("slime_block");
@@ -38,9 +37,5 @@ public class SoundType {
 
     public float m_56773_() { return volume; }
     public float m_56774_() { return pitch; }
-    public SoundEvent m_56775_() { return breakSound; }
-    public SoundEvent m_56776_() { return stepSound; }
     public SoundEvent m_56777_() { return placeSound; }
-    public SoundEvent m_56778_() { return hitSound; }
-    public SoundEvent m_56779_() { return fallSound; }
 }

@@ -7,5 +7,4 @@ public class FlowingFluid extends Fluid {
     protected FlowingFluid(String name) { super(name); }
 
     public FluidState m_76068_(boolean falling) { return source; }
-    public Fluid m_5613_() { return this; }
 }

@@ -10,7 +10,6 @@ public class Fluid {
     protected Fluid(String name) { this.name = name; this.defaultState = new FluidState(this, name.isEmpty() ? 0 : 8, !name.isEmpty()); }
 
     public FluidState m_76145_() { return defaultState; }
-    public boolean m_6212_(Fluid other) { return other == this; }
     public int m_6718_(LevelReader level) { return 5; }
     @Override public String toString() { return "Fluid{" + name + "}"; }
 }

@@ -15,9 +15,7 @@ public class FluidState {
 
     public Fluid m_76152_() { return type; }
     public int m_76186_() { return amount; }
-    public boolean m_76170_() { return source; }
     public boolean m_76178_() { return type == Fluids.f_76191_; }
-    public boolean m_192917_(Fluid fluid) { return type == fluid; }
     public boolean m_205070_(TagKey<Fluid> tag) { return tag.contains(type); }
     public boolean m_76153_(TagKey<Fluid> tag) { return tag.contains(type); }
     /** The block this fluid stands for once its container is gone: water block or air. */

@@ -22,6 +22,4 @@ public class MaterialColor {
     public final int f_76397_;
 
     private MaterialColor(int id, int col) { this.f_76397_ = id; this.f_76396_ = col; f_76388_[id] = this; }
-
-    public int m_76398_(int brightness) { return f_76396_; }
 }

@@ -8,5 +8,4 @@ public interface CollisionContext {
     Entity entity();
 
     static CollisionContext m_82749_() { return () -> null; }
-    static CollisionContext m_82750_(Entity e) { return () -> e; }
 }

@@ -26,7 +26,6 @@ public final class Shapes {
         for (VoxelShape s : more) a = m_83110_(a, s);
         return a;
     }
-    public static VoxelShape m_83148_(VoxelShape a, VoxelShape b, BooleanOp op) { return m_83113_(a, b, op); }
 
     // OR keeps both box lists; any other operation is evaluated cell by cell on the grid of all box edges.
     public static VoxelShape m_83113_(VoxelShape a, VoxelShape b, BooleanOp op) {

@@ -4,11 +4,8 @@ package net.minecraft.world.phys.shapes;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.world.phys.AABB;
-import net.minecraft.world.phys.BlockHitResult;
-import net.minecraft.world.phys.Vec3;
 
 // A shape is a plain list of boxes (block-local coordinates, 0..1 for a full block); boxes may overlap.
 public class VoxelShape {
@@ -36,36 +33,6 @@ public class VoxelShape {
         AABB r = boxes.get(0);
         for (AABB b : boxes) r = r.m_82367_(b);
         return r;
-    }
-    public VoxelShape m_83216_(double x, double y, double z) {
-        List<AABB> l = new ArrayList<>();
-        for (AABB b : boxes) l.add(b.m_82386_(x, y, z));
-        return new VoxelShape(l);
-    }
-    public VoxelShape m_83296_() { return Shapes.m_83113_(this, Shapes.m_83040_(), BooleanOp.f_82693_); }
-
-    // clip: the nearest hit of the segment from a to b with this shape placed at pos, or null
-    public BlockHitResult m_83220_(Vec3 a, Vec3 b, BlockPos pos) {
-        BlockHitResult best = null;
-        double bestD = Double.MAX_VALUE;
-        for (AABB box : boxes) {
-            AABB w = box.m_82338_(pos);
-            var hit = w.m_82371_(a, b);
-            if (hit.isEmpty()) continue;
-            Vec3 h = hit.get();
-            double d = h.m_82557_(a);
-            if (d < bestD) { bestD = d; best = new BlockHitResult(h, faceOf(w, h, a, b), pos, w.m_82390_(a)); }
-        }
-        return best;
-    }
-    private static Direction faceOf(AABB w, Vec3 h, Vec3 a, Vec3 b) {
-        double e = 1e-7;
-        if (Math.abs(h.f_82479_ - w.f_82288_) < e && b.f_82479_ > a.f_82479_) return Direction.WEST;
-        if (Math.abs(h.f_82479_ - w.f_82291_) < e && b.f_82479_ < a.f_82479_) return Direction.EAST;
-        if (Math.abs(h.f_82480_ - w.f_82289_) < e && b.f_82480_ > a.f_82480_) return Direction.DOWN;
-        if (Math.abs(h.f_82480_ - w.f_82292_) < e && b.f_82480_ < a.f_82480_) return Direction.UP;
-        if (Math.abs(h.f_82481_ - w.f_82290_) < e && b.f_82481_ > a.f_82481_) return Direction.NORTH;
-        return Direction.SOUTH;
     }
 
     @Override public String toString() { return "VoxelShape" + boxes; }

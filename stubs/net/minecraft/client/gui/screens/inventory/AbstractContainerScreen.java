@@ -34,6 +34,4 @@ public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> e
     protected abstract void m_7286_(PoseStack ps, float partialTicks, int mouseX, int mouseY); // renderBg
 
     protected void m_7025_(PoseStack ps, int mouseX, int mouseY) { } // renderTooltip
-
-    public T m_6262_() { return f_97732_; }
 }

@@ -22,8 +22,6 @@ public class PathNavigation {
         return true;
     }
 
-    public boolean m_26571_() { return target == null; }
-
     public void m_26573_() {
         if (target != null) f_26494_.m_20334_(0, 0, 0);
         target = null;

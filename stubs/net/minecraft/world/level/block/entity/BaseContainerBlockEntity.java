@@ -33,8 +33,6 @@ public abstract class BaseContainerBlockEntity extends BlockEntity implements Co
     }
 
     public void m_58638_(Component name) { this.name = name; }
-    @Nullable public Component m_7770_() { return name; }
-    public boolean m_8077_() { return name != null; }
     public Component m_7755_() { return name != null ? name : m_6820_(); }
     @Override public Component m_5446_() { return m_7755_(); }
 

@@ -28,7 +28,6 @@ public class BlockEntity {
 
     @Nullable public Level m_58904_() { return f_58857_; }
     public void m_142339_(Level level) { this.f_58857_ = level; }
-    public boolean m_58898_() { return f_58857_ != null; }
     public BlockPos m_58899_() { return f_58858_; }
     public BlockState m_58900_() { return blockState; }
     public void m_155250_(BlockState state) { this.blockState = state; }
@@ -43,15 +42,9 @@ public class BlockEntity {
         if (type != null && type.getRegistryName() != null) tag.m_128359_("id", type.getRegistryName().toString());
         return tag;
     }
-    public final CompoundTag m_187481_() {
-        CompoundTag tag = m_187482_();
-        tag.m_128405_("x", f_58858_.m_123341_()); tag.m_128405_("y", f_58858_.m_123342_()); tag.m_128405_("z", f_58858_.m_123343_());
-        return tag;
-    }
 
     public void m_6596_() {}
     public boolean m_7531_(int id, int param) { return false; }
-    public boolean m_58901_() { return f_58859_; }
     public void m_7651_() { f_58859_ = true; }
     public void m_6339_() { f_58859_ = false; }
 

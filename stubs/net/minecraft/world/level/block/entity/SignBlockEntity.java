@@ -37,9 +37,6 @@ public class SignBlockEntity extends BlockEntity {
         renderMessages = null;
     }
 
-    public Component m_155706_(int line, boolean filtered) { return messages[line]; }
-    public void m_59732_(int line, Component text) { messages[line] = text; renderMessages = null; }
-
     public FormattedCharSequence[] m_155717_(boolean filtered, Function<Component, FormattedCharSequence> render) {
         if (renderMessages == null) {
             renderMessages = new FormattedCharSequence[4];

@@ -69,8 +69,6 @@ public abstract class BlockBehaviour extends ForgeRegistryEntry<Block> {
 
     public void m_7455_(BlockState state, ServerLevel level, BlockPos pos, Random random) { m_7458_(state, level, pos, random); }
 
-    public boolean m_6724_(BlockState state) { return properties.isRandomlyTicking; }
-
     public void m_7892_(BlockState state, Level level, BlockPos pos, Entity entity) {}
 
     public InteractionResult m_6227_(BlockState state, Level level, BlockPos pos, Player player, InteractionHand hand, BlockHitResult hit) { return InteractionResult.PASS; }
@@ -122,8 +120,6 @@ public abstract class BlockBehaviour extends ForgeRegistryEntry<Block> {
     /** No loot tables in the stand-in: no drops unless a block overrides this. */
     public List<ItemStack> m_7381_(BlockState state, LootContext.Builder builder) { return new ArrayList<>(); }
 
-    public MaterialColor m_60590_() { return properties.materialColor.apply(null); }
-
     public interface StatePredicate { boolean test(BlockState state, BlockGetter level, BlockPos pos); }
 
     public interface StateArgumentPredicate<A> { boolean test(BlockState state, BlockGetter level, BlockPos pos, A arg); }
@@ -146,7 +142,6 @@ public abstract class BlockBehaviour extends ForgeRegistryEntry<Block> {
 
         public static Properties m_60939_(Material material) { return m_60944_(material, material.m_76339_()); }
         public static Properties m_60944_(Material material, MaterialColor color) { return new Properties(material, s -> color); }
-        public static Properties m_60941_(Material material, Function<BlockState, MaterialColor> color) { return new Properties(material, color); }
 
         public static Properties m_60926_(BlockBehaviour other) {
             Properties o = other.properties, p = new Properties(o.material, o.materialColor);
@@ -161,26 +156,16 @@ public abstract class BlockBehaviour extends ForgeRegistryEntry<Block> {
 
         public Properties m_60910_() { hasCollision = false; canOcclude = false; return this; }
         public Properties m_60955_() { canOcclude = false; return this; }
-        public Properties m_60911_(float f) { friction = f; return this; }
-        public Properties m_60956_(float f) { speedFactor = f; return this; }
-        public Properties m_60967_(float f) { jumpFactor = f; return this; }
         public Properties m_60918_(SoundType sound) { soundType = sound; return this; }
         public Properties m_60953_(ToIntFunction<BlockState> light) { lightEmission = light; return this; }
         public Properties m_60913_(float destroy, float resistance) { destroyTime = destroy; explosionResistance = Math.max(0.0F, resistance); return this; }
         public Properties m_60978_(float strength) { return m_60913_(strength, strength); }
         public Properties m_60966_() { return m_60978_(0.0F); }
-        public Properties m_155954_(float destroy) { destroyTime = destroy; return this; }
-        public Properties m_155956_(float resistance) { explosionResistance = Math.max(0.0F, resistance); return this; }
         public Properties m_60977_() { isRandomlyTicking = true; return this; }
-        public Properties m_60988_() { dynamicShape = true; return this; }
         public Properties m_60993_() { noDrops = true; return this; }
         public Properties m_60996_() { isAir = true; return this; }
         public Properties m_60999_() { requiresCorrectToolForDrops = true; return this; }
-        public Properties m_60922_(StateArgumentPredicate<EntityType<?>> p) { isValidSpawn = p; return this; }
         public Properties m_60924_(StatePredicate p) { isRedstoneConductor = p; return this; }
-        public Properties m_60960_(StatePredicate p) { isSuffocating = p; return this; }
         public Properties m_60971_(StatePredicate p) { isViewBlocking = p; return this; }
-        public Properties m_60982_(StatePredicate p) { hasPostProcess = p; return this; }
-        public Properties m_60991_(StatePredicate p) { emissiveRendering = p; return this; }
     }
 }

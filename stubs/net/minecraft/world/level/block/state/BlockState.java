@@ -4,7 +4,6 @@ package net.minecraft.world.level.block.state;
 import java.util.Map;
 import javax.annotation.Nullable;
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
 import net.minecraft.tags.TagKey;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
@@ -13,21 +12,14 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.context.BlockPlaceContext;
 import net.minecraft.world.level.BlockGetter;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.level.LevelAccessor;
 import net.minecraft.world.level.LevelReader;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.EntityBlock;
-import net.minecraft.world.level.block.Mirror;
-import net.minecraft.world.level.block.RenderShape;
 import net.minecraft.world.level.block.Rotation;
 import net.minecraft.world.level.block.SoundType;
-import net.minecraft.world.level.block.entity.BlockEntity;
-import net.minecraft.world.level.block.entity.BlockEntityTicker;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraft.world.level.material.FluidState;
 import net.minecraft.world.level.material.Material;
-import net.minecraft.world.level.material.PushReaction;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.shapes.CollisionContext;
 import net.minecraft.world.phys.shapes.VoxelShape;
@@ -44,16 +36,8 @@ public class BlockState extends StateHolder<Block, BlockState> {
     public FluidState m_60819_() { return f_61112_.m_5888_(this); }
     public boolean m_155947_() { return f_61112_ instanceof EntityBlock; }
     public boolean m_60815_() { return f_61112_.properties().canOcclude; }
-    public float m_60800_(BlockGetter level, BlockPos pos) { return f_61112_.properties().destroyTime; }
-    public int m_60791_() { return f_61112_.properties().lightEmission.applyAsInt(this); }
     public int m_60739_(BlockGetter level, BlockPos pos) { return m_60815_() ? 15 : f_61112_.m_7420_(this, level, pos) ? 0 : 1; }
-    public boolean m_60823_() { return f_61112_.m_6724_(this); }
     public boolean m_60838_(BlockGetter level, BlockPos pos) { return f_61112_.properties().isRedstoneConductor.test(this, level, pos); }
-    public boolean m_60828_(BlockGetter level, BlockPos pos) { return f_61112_.properties().isSuffocating.test(this, level, pos); }
-    public boolean m_60831_(BlockGetter level, BlockPos pos) { return f_61112_.properties().isViewBlocking.test(this, level, pos); }
-    public PushReaction m_60811_() { return f_61112_.m_5537_(this); }
-    public RenderShape m_60799_() { return f_61112_.m_7514_(this); }
-    public SoundType m_60827_() { return f_61112_.m_49962_(this); }
     public SoundType getSoundType(LevelReader level, BlockPos pos, @Nullable Entity entity) { return f_61112_.getSoundType(this, level, pos, entity); }
 
     public VoxelShape m_60808_(BlockGetter level, BlockPos pos) { return m_60651_(level, pos, CollisionContext.m_82749_()); }
@@ -64,17 +48,9 @@ public class BlockState extends StateHolder<Block, BlockState> {
     public boolean m_60710_(LevelReader level, BlockPos pos) { return f_61112_.m_7898_(this, level, pos); }
     public boolean m_60629_(BlockPlaceContext ctx) { return f_61112_.m_6864_(this, ctx); }
     public BlockState m_60717_(Rotation rotation) { return f_61112_.m_6843_(this, rotation); }
-    public BlockState m_60715_(Mirror mirror) { return f_61112_.m_6943_(this, mirror); }
     public InteractionResult m_60664_(Level level, Player player, InteractionHand hand, BlockHitResult hit) { return f_61112_.m_6227_(this, level, hit.m_82425_(), player, hand, hit); }
     public void m_60686_(Level level, BlockPos pos, Player player) { f_61112_.m_6256_(this, level, pos, player); } // attack (left-click)
-    public BlockState m_60728_(Direction dir, BlockState neighbour, LevelAccessor level, BlockPos pos, BlockPos neighbourPos) { return f_61112_.m_7417_(this, dir, neighbour, level, pos, neighbourPos); }
-    public void m_60690_(Level level, BlockPos pos, Block from, BlockPos fromPos, boolean moving) { f_61112_.m_6861_(this, level, pos, from, fromPos, moving); }
-    public void m_60696_(Level level, BlockPos pos, BlockState old, boolean moving) { f_61112_.m_6807_(this, level, pos, old, moving); }
-    public void m_60753_(Level level, BlockPos pos, BlockState newState, boolean moving) { f_61112_.m_6810_(this, level, pos, newState, moving); }
     public void m_60682_(Level level, BlockPos pos, Entity entity) { f_61112_.m_7892_(this, level, pos, entity); }
-    public boolean m_60677_(Level level, BlockPos pos, int id, int param) { return f_61112_.m_8133_(this, level, pos, id, param); }
-    public int m_60746_(BlockGetter level, BlockPos pos, Direction dir) { return f_61112_.m_6378_(this, level, pos, dir); }
-    public boolean m_60803_() { return f_61112_.m_7899_(this); }
     public java.util.List<net.minecraft.world.item.ItemStack> m_60724_(net.minecraft.world.level.storage.loot.LootContext.Builder builder) { return f_61112_.m_7381_(this, builder); }
 
     // ---- Forge's IForgeBlockState forwarders
@@ -88,10 +64,5 @@ public class BlockState extends StateHolder<Block, BlockState> {
     }
     public net.minecraft.world.item.ItemStack getCloneItemStack(net.minecraft.world.phys.HitResult target, BlockGetter level, BlockPos pos, Player player) {
         return f_61112_.getCloneItemStack(this, target, level, pos, player);
-    }
-
-    @Nullable
-    public <T extends BlockEntity> BlockEntityTicker<T> m_155944_(Level level, BlockEntityType<T> type) {
-        return f_61112_ instanceof EntityBlock eb ? eb.m_142354_(level, this, type) : null;
     }
 }

@@ -3,8 +3,6 @@ package net.minecraft.world.level.block.state;
 
 import com.google.common.collect.ImmutableList;
 import java.util.ArrayList;
-import java.util.Collection;
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -49,9 +47,6 @@ public class StateDefinition<O, S extends StateHolder<O, S>> {
 
     public ImmutableList<S> m_61056_() { return states; }
     public S m_61090_() { return states.get(0); }
-    public O m_61091_() { return owner; }
-    public Collection<Property<?>> m_61092_() { return properties.values(); }
-    public Property<?> m_61081_(String name) { return properties.get(name); }
 
     public static class Builder<O, S extends StateHolder<O, S>> {
         private final O owner;

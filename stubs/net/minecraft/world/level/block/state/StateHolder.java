@@ -1,7 +1,6 @@
 // Stand-in for the host's net.minecraft.world.level.block.state.StateHolder (Minecraft 1.18.2 / Forge); only what the mod calls.
 package net.minecraft.world.level.block.state;
 
-import java.util.Collection;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -19,10 +18,6 @@ public abstract class StateHolder<O, S> {
         this.f_61112_ = owner;
         this.values = Collections.unmodifiableMap(new LinkedHashMap<>(values));
     }
-
-    public Collection<Property<?>> m_61147_() { return values.keySet(); }
-    public boolean m_61138_(Property<?> property) { return values.containsKey(property); }
-    public Map<Property<?>, Comparable<?>> m_61148_() { return values; }
 
     public <T extends Comparable<T>> T m_61143_(Property<T> property) {
         Comparable<?> v = values.get(property);

@@ -7,6 +7,5 @@ public class ConfiguredFeature<FC, F> {
 
     public ConfiguredFeature(F feature, FC config) { this.feature = feature; this.config = config; }
 
-    public F f_65377_() { return feature; }
     public FC f_65378_() { return config; }
 }

@@ -15,10 +15,7 @@ public class LootContext {
 
     private LootContext(ServerLevel level, Map<LootContextParam<?>, Object> params) { this.level = level; this.params = params; }
 
-    public ServerLevel m_78952_() { return level; }
-    public boolean m_78936_(LootContextParam<?> param) { return params.containsKey(param); }
     @Nullable @SuppressWarnings("unchecked")
-    public <T> T m_78953_(LootContextParam<T> param) { return (T) params.get(param); }
 
     public static class Builder {
         private final ServerLevel level;
@@ -32,7 +29,6 @@ public class LootContext {
         public <T> Builder m_78984_(LootContextParam<T> param, @Nullable T value) { if (value == null) params.remove(param); else params.put(param, value); return this; }
         @Nullable @SuppressWarnings("unchecked")
         public <T> T m_78970_(LootContextParam<T> param) { return (T) params.get(param); }
-        public ServerLevel m_78962_() { return level; }
         public LootContext create() { return new LootContext(level, new HashMap<>(params)); }
     }
 }

@@ -7,7 +7,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.List;
-import java.util.Optional;
 import java.util.function.Predicate;
 
 public class EnumProperty<T extends Enum<T> & StringRepresentable> extends Property<T> {
@@ -37,8 +36,4 @@ public class EnumProperty<T extends Enum<T> & StringRepresentable> extends Prope
 
     @Override public Collection<T> m_6908_() { return values; }
     @Override public String m_6940_(T value) { return value.m_7912_(); }
-    @Override public Optional<T> m_6215_(String value) {
-        for (T t : values) if (t.m_7912_().equals(value)) return Optional.of(t);
-        return Optional.empty();
-    }
 }

@@ -12,8 +12,5 @@ public class RandomPatchConfiguration {
         this.tries = tries; this.xzSpread = xzSpread; this.ySpread = ySpread; this.feature = feature;
     }
 
-    public int f_191302_() { return tries; }
-    public int f_191303_() { return xzSpread; }
-    public int f_191305_() { return ySpread; }
     public Holder<PlacedFeature> f_191304_() { return feature; }
 }

@@ -225,12 +225,14 @@ public class BlockAdvancedBookshelf  extends BaseEntityBlock implements SimpleWa
                             if(player.m_36356_(book)){
                                 return InteractionResult.SUCCESS;
                             }
+                            player.m_36176_(book, false);
+                            return InteractionResult.SUCCESS;
                         }
                     }
                 }
             }
         }
-        // PASS is also returned when a book was not added or m_36356_ returned false.
+        // PASS is also returned when a book was not added.
         return InteractionResult.PASS;
     }
 
@@ -352,14 +354,24 @@ public class BlockAdvancedBookshelf  extends BaseEntityBlock implements SimpleWa
     }
 
     /**
-     * Placement sets only facing and water. The four side flags keep their false defaults here and
-     * are set only by m_7417_.
+     * Placement sets facing and water, and the four side flags from the neighbours present at
+     * placement; m_7417_ updates them afterwards.
      */
     @Override
     public BlockState m_5573_(BlockPlaceContext context) {
         BlockPos blockpos = context.m_8083_();
         FluidState ifluidstate = context.m_43725_().m_6425_(blockpos);
-        return this.m_49966_().m_61124_(FACING, context.m_8125_()).m_61124_(WATERLOGGED, ifluidstate.m_76152_() == Fluids.f_76193_);
+        Level world = context.m_43725_();
+        Direction myFacing = context.m_8125_();
+        boolean north = isJoinedShelf(world.m_8055_(blockpos.m_142127_()), myFacing);
+        boolean east = isJoinedShelf(world.m_8055_(blockpos.m_142126_()), myFacing);
+        boolean south = isJoinedShelf(world.m_8055_(blockpos.m_142128_()), myFacing);
+        boolean west = isJoinedShelf(world.m_8055_(blockpos.m_142125_()), myFacing);
+        return this.m_49966_().m_61124_(FACING, myFacing).m_61124_(WATERLOGGED, ifluidstate.m_76152_() == Fluids.f_76193_).m_61124_(NORTH, north).m_61124_(EAST, east).m_61124_(SOUTH, south).m_61124_(WEST, west);
+    }
+
+    private static boolean isJoinedShelf(BlockState neighbour, Direction facing) {
+        return neighbour.m_60734_() instanceof BlockAdvancedBookshelf && neighbour.m_61143_(FACING) == facing;
     }
 
     @SuppressWarnings("deprecation")

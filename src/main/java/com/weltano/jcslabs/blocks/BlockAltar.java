@@ -280,6 +280,6 @@ public class BlockAltar extends Block implements SimpleWaterloggedBlock {
 	}
 	
 	public PushReaction m_5537_(BlockState state) {
-		return PushReaction.IGNORE;
+		return PushReaction.BLOCK;
 	}
 }

@@ -130,8 +130,13 @@ public class BlockBench extends Block implements SimpleWaterloggedBlock, IBlockS
     public BlockState m_5573_(BlockPlaceContext context) {
         BlockPos blockpos = context.m_8083_();
         FluidState ifluidstate = context.m_43725_().m_6425_(blockpos);
-        // Connection flags keep their default false here; only m_7417_ sets them.
+        // Connection flags are read from the neighbours here, the same way m_7417_ reads them.
         BlockState blockstate = this.m_49966_().m_61124_(FACING, context.m_8125_()).m_61124_(WATERLOGGED, ifluidstate.m_76152_() == Fluids.f_76193_);
+        Level level = context.m_43725_();
+        blockstate = blockstate.m_61124_(NORTH, level.m_8055_(blockpos.m_142127_()).m_60734_() instanceof BlockBench)
+                .m_61124_(EAST, level.m_8055_(blockpos.m_142126_()).m_60734_() instanceof BlockBench)
+                .m_61124_(SOUTH, level.m_8055_(blockpos.m_142128_()).m_60734_() instanceof BlockBench)
+                .m_61124_(WEST, level.m_8055_(blockpos.m_142125_()).m_60734_() instanceof BlockBench);
         return blockstate;
     }
 

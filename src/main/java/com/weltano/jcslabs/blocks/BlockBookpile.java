@@ -88,7 +88,7 @@ public class BlockBookpile extends Block implements SimpleWaterloggedBlock {
     public void m_6256_(BlockState state, Level world, BlockPos pos, Player player) {
         super.m_6256_(state, world, pos, player);
 
-        if (player.m_21205_().m_41619_()) {
+        if (!world.f_46443_ && player.m_21205_().m_41619_()) {
             // A single book is never removed this way; it is left to normal breaking.
             if (state.m_61143_(STACK_SIZE) > 1) {
                 // The stack shrinks by one and exactly one book drops, so the count is conserved.

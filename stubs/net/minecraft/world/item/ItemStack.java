@@ -1,10 +1,13 @@
 // Stand-in for the host's net.minecraft.world.item.ItemStack (Minecraft 1.18.2 / Forge); only what the mod calls.
 package net.minecraft.world.item;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
 import java.util.Objects;
 import javax.annotation.Nullable;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
+import net.minecraft.network.chat.TextComponent;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.level.ItemLike;
 import net.minecraftforge.common.ToolAction;
@@ -89,8 +92,27 @@ public final class ItemStack {
     @Nullable public CompoundTag m_41737_(String key) { return tag != null && tag.m_128441_(key) ? tag.m_128469_(key) : null; }
     public void m_41749_(String key) { if (tag != null) tag.m_128473_(key); }
 
-    /** getHoverName: the item's name. */
-    public Component m_41611_() { return m_41720_().m_7626_(this); }
+    /** getDisplayName: the host wraps the hover name in square brackets; never null. */
+    public Component m_41611_() { return new TextComponent("[" + m_41786_().getString() + "]"); }
+
+    /** hasCustomHoverName: the tag's display compound holds a Name string. */
+    public boolean m_41788_() {
+        CompoundTag display = m_41737_("display");
+        return display != null && display.m_128425_("Name", 8);
+    }
+
+    /**
+     * getHoverName: the custom name where one is set, else the item's name. The host keeps the Name as
+     * a JSON text component; the stand-in reads its plain forms ("text" or a bare string).
+     */
+    public Component m_41786_() {
+        if (m_41788_()) {
+            JsonElement json = JsonParser.parseString(m_41737_("display").m_128461_("Name"));
+            if (json.isJsonPrimitive()) return new TextComponent(json.getAsString());
+            if (json.isJsonObject() && json.getAsJsonObject().has("text")) return new TextComponent(json.getAsJsonObject().get("text").getAsString());
+        }
+        return m_41720_().m_7626_(this);
+    }
 
     // comparisons (static ones take two stacks)
     public static boolean m_41658_(ItemStack a, ItemStack b) {

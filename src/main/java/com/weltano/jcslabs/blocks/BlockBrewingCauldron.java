@@ -213,8 +213,8 @@ public class BlockBrewingCauldron extends BaseEntityBlock implements SimpleWater
      * when that returns false, and the shrunk stack stays in hand.
      */
     protected ItemStack turnBottleIntoItem(ItemStack bottleStack, Player player, ItemStack stack) {
-        bottleStack.m_41774_(1);
         player.m_36246_(Stats.f_12982_.m_12902_(bottleStack.m_41720_()));
+        bottleStack.m_41774_(1);
         if (bottleStack.m_41619_()) {
             return stack;
         }
@@ -229,10 +229,10 @@ public class BlockBrewingCauldron extends BaseEntityBlock implements SimpleWater
 
     @Override
     public void m_6402_(Level worldIn, BlockPos pos, BlockState state, LivingEntity placer, ItemStack stack) {
-        if (stack.m_41611_() != null) {
+        if (stack.m_41788_()) {
             BlockEntity blockEntity = worldIn.m_7702_(pos);
             if (blockEntity instanceof TileEntityBrewingCauldron) {
-                ((TileEntityBrewingCauldron)blockEntity).m_58638_(stack.m_41611_());
+                ((TileEntityBrewingCauldron)blockEntity).m_58638_(stack.m_41786_());
             }
         }
     }

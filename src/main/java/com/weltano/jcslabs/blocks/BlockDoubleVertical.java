@@ -139,12 +139,18 @@ public abstract  class BlockDoubleVertical extends Block implements SimpleWaterl
             worldIn.m_186469_(currentPos, Fluids.f_76193_, Fluids.f_76193_.m_6718_(worldIn));
         }
 
+        // A half whose partner is no longer the same block with the opposite half turns into air.
+        if (facing == (stateIn.m_61143_(HALF) == Half.BOTTOM ? Direction.UP : Direction.DOWN)
+                && !(facingState.m_60713_(this) && facingState.m_61143_(HALF) != stateIn.m_61143_(HALF))) {
+            return Blocks.f_50016_.m_49966_();
+        }
+
         return super.m_7417_(stateIn, facing, facingState, worldIn, currentPos, facingPos);
     }
 
     @Override
     public PushReaction m_5537_(BlockState state) {
-        return PushReaction.IGNORE;
+        return PushReaction.BLOCK;
     }
 
     @Override

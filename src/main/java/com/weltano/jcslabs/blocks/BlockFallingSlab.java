@@ -78,7 +78,7 @@ public class BlockFallingSlab extends SlabBlock implements Fallable {
 
         } else if (pos.m_123342_() >= level.m_141937_() && belowState.m_60734_() == state.m_60734_() && belowState.m_61143_(f_56353_) == SlabType.BOTTOM) {
             // Merge into the bottom slab below to form a double slab
-            level.m_46597_(pos.m_7495_(), belowState.m_61124_(f_56353_, SlabType.DOUBLE));
+            level.m_46597_(pos.m_7495_(), belowState.m_61124_(f_56353_, SlabType.DOUBLE).m_61124_(f_56354_, false));
             // A DOUBLE slab gives only one half to the slab below and stays as BOTTOM. A single
             // slab leaves its position empty.
             if (state.m_61143_(f_56353_) == SlabType.DOUBLE) {

@@ -140,7 +140,7 @@ public static final BooleanProperty LIT = BlockStateProperties.f_61443_;
 		context.m_43719_();
 		BlockPos blockpos = context.m_8083_();
 		FluidState ifluidstate = context.m_43725_().m_6425_(blockpos);
-		BlockState blockstate = this.m_49966_().m_61124_(FACING, context.m_8125_()).m_61124_(WATERLOGGED, Boolean.valueOf(ifluidstate.m_76152_() == Fluids.f_76193_)).m_61124_(LIT, true);
+		BlockState blockstate = this.m_49966_().m_61124_(FACING, context.m_8125_()).m_61124_(WATERLOGGED, Boolean.valueOf(ifluidstate.m_76152_() == Fluids.f_76193_)).m_61124_(LIT, Boolean.valueOf(ifluidstate.m_76152_() != Fluids.f_76193_ && context.m_43725_().m_8055_(blockpos.m_142082_(0, 1, 0)).m_60795_()));
 		return blockstate;
 	   }
 	

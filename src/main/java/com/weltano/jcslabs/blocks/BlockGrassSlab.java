@@ -146,7 +146,7 @@ public class BlockGrassSlab extends SlabBlock implements BonemealableBlock
             if (!level.isAreaLoaded(pos, 1)) return;
             // The slab type is copied so a half slab stays a half slab. The radius-1 load check
             // keeps neighbour reads out of unloaded chunks.
-            level.m_46597_(pos, BlockInit.dirt_slab.get().m_49966_().m_61124_(SlabBlock.f_56353_, state.m_61143_(SlabBlock.f_56353_)));
+            level.m_46597_(pos, BlockInit.dirt_slab.get().m_49966_().m_61124_(SlabBlock.f_56353_, state.m_61143_(SlabBlock.f_56353_)).m_61124_(SlabBlock.f_56354_, state.m_61143_(SlabBlock.f_56354_)));
         }
         else if (level.isAreaLoaded(pos, 3))
         {
@@ -169,7 +169,7 @@ public class BlockGrassSlab extends SlabBlock implements BonemealableBlock
                     else if (otherState.m_60713_(BlockInit.dirt_slab.get()))
                     {
                         if (canPropagate(blockstate, level, blockpos))
-                        { level.m_46597_(blockpos, blockstate.m_61124_(SlabBlock.f_56353_, otherState.m_61143_(SlabBlock.f_56353_)).m_61124_(SNOWY, level.m_8055_(blockpos.m_7494_()).m_60713_(Blocks.f_50125_))); }
+                        { level.m_46597_(blockpos, blockstate.m_61124_(SlabBlock.f_56353_, otherState.m_61143_(SlabBlock.f_56353_)).m_61124_(SlabBlock.f_56354_, otherState.m_61143_(SlabBlock.f_56354_)).m_61124_(SNOWY, level.m_8055_(blockpos.m_7494_()).m_60713_(Blocks.f_50125_))); }
                     }
                 }
 

@@ -421,14 +421,14 @@ public class BlockIceContainer extends BaseEntityBlock implements SimpleWaterlog
 	public void m_6402_(Level worldIn, BlockPos pos, BlockState state, LivingEntity placer, ItemStack stack)
 	{
 		// custom name
-		if (stack.m_41611_() != null)
+		if (stack.m_41788_())
 		{
-			// The name is only copied when m_41611_ is non-null.
+			// The name is only copied when the stack has a custom name.
 			BlockEntity tileentity = worldIn.m_7702_(pos);
 			
 			if (tileentity != null && tileentity instanceof TileEntityIceContainer)
 			{
-				((TileEntityIceContainer) tileentity).m_58638_(stack.m_41611_());
+				((TileEntityIceContainer) tileentity).m_58638_(stack.m_41786_());
 			}
 		}
 	}

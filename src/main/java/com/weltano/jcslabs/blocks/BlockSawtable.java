@@ -59,8 +59,8 @@ public class BlockSawtable extends BaseEntityBlock implements SimpleWaterloggedB
     @Override
     public void m_6810_(BlockState state, Level worldIn, BlockPos pos, BlockState newState, boolean isMoving)
     {
-        // Partner clean-up only runs when worldIn.f_46443_ is false.
-        if (!worldIn.f_46443_)
+        // Partner clean-up only runs when worldIn.f_46443_ is false and the block itself is replaced.
+        if (!worldIn.f_46443_ && !state.m_60713_(newState.m_60734_()))
         {
            DoubleBlockHalf doubleblockhalf = state.m_61143_(HALF);
            // An END half finds its START one step against FACING. The block and HALF checks keep
@@ -93,10 +93,10 @@ public class BlockSawtable extends BaseEntityBlock implements SimpleWaterloggedB
     public BlockState m_5573_(BlockPlaceContext context) 
     {
         BlockPos blockpos = context.m_8083_();
-        // Placement is refused with null unless m_123342_ of the position is below 255. The
+        // Placement is refused with null unless m_123342_ of the position is below m_151558_. The
         // position one step toward m_8125_ must also accept m_60629_, because m_6402_ writes the
         // END half there.
-        if (blockpos.m_123342_() < 255 && context.m_43725_().m_8055_(blockpos.m_142300_(context.m_8125_())).m_60629_(context)) 
+        if (blockpos.m_123342_() < context.m_43725_().m_151558_() && context.m_43725_().m_8055_(blockpos.m_142300_(context.m_8125_())).m_60629_(context)) 
         {
             FluidState ifluidstate = context.m_43725_().m_6425_(blockpos);
             // WATERLOGGED is taken only from the fluid at the START position. The END half copies

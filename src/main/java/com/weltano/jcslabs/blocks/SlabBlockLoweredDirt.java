@@ -61,9 +61,10 @@ public class SlabBlockLoweredDirt extends SlabBlock {
 	   
 	   @Override
 	   public BlockState m_5573_(BlockPlaceContext context) {
-	      // If the default state fails the check at the spot, placement falls back. The result is
+	      // If the state to be placed fails the check at the spot, placement falls back. The result is
 	      // a TOP dirt slab when the block already there is a TOP slab, and otherwise the default
 	      // state of Blocks.f_50493_.
-	      return !this.m_49966_().m_60710_(context.m_43725_(), context.m_8083_()) ? (context.m_43725_().m_8055_(context.m_8083_()).m_61143_(f_56353_) == SlabType.TOP ? BlockInit.dirt_slab.get().m_49966_().m_61124_(f_56353_, SlabType.TOP) : Blocks.f_50493_.m_49966_()) : super.m_5573_(context);
+	      BlockState placestate = super.m_5573_(context);
+	      return !placestate.m_60710_(context.m_43725_(), context.m_8083_()) ? (placestate.m_61143_(f_56353_) == SlabType.DOUBLE && context.m_43725_().m_8055_(context.m_8083_()).m_61143_(f_56353_) == SlabType.TOP ? BlockInit.dirt_slab.get().m_49966_().m_61124_(f_56353_, SlabType.TOP) : Blocks.f_50493_.m_49966_()) : placestate;
 	   }
 	}

@@ -127,7 +127,7 @@ public class OwlModel<Type extends EntityOwl> extends EntityModel<Type> {
         // Sentinel scheme: 0 starts a new head turn stamped with the current age, -1 means the
         // turn has finished. Turns last 6 ticks, e.g. last 0°, target 90°, 3 ticks in gives 45°.
         if(entityIn.owlHeadRotationYawInterp == 0f) entityIn.owlHeadRotationYawInterp = ageInTicks;
-        if (entityIn.owlHeadRotationYawInterp != -1f) head.f_104204_ = (float)Math.toRadians(entityIn.lastOwlHeadRotationYaw+(entityIn.owlHeadRotationYaw-entityIn.lastOwlHeadRotationYaw)*((ageInTicks-entityIn.owlHeadRotationYawInterp)/6.0));
+        if (entityIn.owlHeadRotationYawInterp != -1f) head.f_104204_ = (float)Math.toRadians(entityIn.lastOwlHeadRotationYaw+(entityIn.owlHeadRotationYaw-entityIn.lastOwlHeadRotationYaw)*Math.min((ageInTicks-entityIn.owlHeadRotationYawInterp)/6.0, 1.0));
         else head.f_104204_ = (float)Math.toRadians(entityIn.owlHeadRotationYaw);
 
         // Clearing to -1 only after the yaw was computed lets the final frame still interpolate.

@@ -50,10 +50,10 @@ public class PotionsJarItemRenderer extends BlockEntityWithoutLevelRenderer
     {
         renderBlockModel(stack, transformType, matrix, renderer, light, overlayLight);
 
-        CompoundTag tag = stack.m_41784_();
+        CompoundTag tag = stack.m_41783_();
 
         // Stacks without a stored potion draw only the empty jar model.
-        if (tag.m_128441_("StoredPotion"))
+        if (tag != null && tag.m_128441_("StoredPotion"))
         {
             ItemStack potion = ItemStack.m_41712_(tag.m_128469_("StoredPotion"));
 

@@ -81,6 +81,11 @@ public class EntityAgeCapsule extends ThrowableItemProjectile
 		// Only a Blaze takes damage, 3 points; any other entity gets 0.
 		int i = entity instanceof Blaze ? 3 : 0;
 		entity.m_6469_(DamageSource.m_19361_(this, this.m_37282_()), (float) i);
+		if(!this.f_19853_.f_46443_)
+		{
+			this.f_19853_.m_7605_(this, (byte) 3);
+			this.m_142687_(RemovalReason.KILLED);
+		}
 	}
 
 	@Override

@@ -612,6 +612,9 @@ public class EntityOwl extends AbstractAnimal implements FlyingAnimal {
             this.currentPath = new BezierPath(owd.getPathes().get(this.currentPathId).getVertices());
       }
       this.currentPathIndex = compound.m_128451_("pathIndex");
+      if (this.currentPath != null && this.currentPathIndex >= this.currentPath.vertices.size()) {
+         this.currentPathIndex = this.currentPath.vertices.size() - 1;
+      }
       this.attatchmentId = compound.m_128451_("attatchmentId");
       this.ticksSinceLanding = compound.m_128451_("ticksSinceLanding");
       this.currentPathProgress = compound.m_128459_("pathProgress");
@@ -668,6 +671,10 @@ public class EntityOwl extends AbstractAnimal implements FlyingAnimal {
             break;
          case 30:
             this.attatchmentId = -1;
+
+            break;
+         default:
+            super.m_7822_(id);
 
             break;
       }

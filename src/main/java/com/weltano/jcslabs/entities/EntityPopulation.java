@@ -77,7 +77,7 @@ public class EntityPopulation extends EntityPosable
             }
             // The route starts at the nearest waypoint itself, so movement along it begins only
             // after that first entry is reached in m_8119_.
-            path = findPath(nearest,getRandomDest(nearest,waypoints));
+            path = waypoints.size() < 2 ? new ArrayList<>() : findPath(nearest,getRandomDest(nearest,waypoints));
             System.out.println(path);
             // Replaces any route still in progress.
             this.path = path;
@@ -133,6 +133,10 @@ public class EntityPopulation extends EntityPosable
                     // Dead end: backtrack one step.
                     stack.remove(stack.size()-1);
                 }
+            }
+            else
+            {
+                stack.remove(stack.size()-1);
             }
         }
         return stack;

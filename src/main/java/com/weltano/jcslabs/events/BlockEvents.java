@@ -23,6 +23,7 @@ import net.minecraft.client.renderer.GameRenderer;
 import net.minecraft.client.renderer.LevelRenderer;
 import net.minecraft.client.renderer.RenderType;
 import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.phys.AABB;
@@ -34,6 +35,7 @@ public class BlockEvents {
 
     private ArrayList<BlockPos> cachedBlockPoses = null;
     private BlockPos lastBlockPos = null;
+    private Direction lastDirection = null;
     private boolean owlTrainerInHand = false;
 
     public ArrayList<OwlPath> cachedOwlPathes = new ArrayList<>();
@@ -50,14 +52,15 @@ public class BlockEvents {
                 player.m_150109_().m_36063_(player.f_19853_.m_8055_(bp)
                         .m_60734_().m_7397_(player.f_19853_, bp, player.f_19853_.m_8055_(bp)))) {
 
-            // The buildable set is cached per targeted position. It is recomputed only when the
-            // target moves or the cache was dropped, not on every highlight frame.
-            if(!bp.equals(lastBlockPos) || cachedBlockPoses == null) {
+            // The buildable set is cached per targeted position and face. It is recomputed only when the
+            // target or its face changes or the cache was dropped, not on every highlight frame.
+            if(!bp.equals(lastBlockPos) || event.getTarget().m_82434_() != lastDirection || cachedBlockPoses == null) {
                 cachedBlockPoses = ItemBuildingWand.findBuildableBlocks(bp,
                         player.f_19853_, event.getTarget().m_82434_());
             }
 
             lastBlockPos = bp;
+            lastDirection = event.getTarget().m_82434_();
             int slot = player.m_150109_().m_36043_(player.f_19853_.m_8055_(bp).m_60734_().m_7397_(player.f_19853_,
                     bp, player.f_19853_.m_8055_(bp)));
 

@@ -199,7 +199,7 @@ public class GuiScrollerList extends AbstractContainerEventHandler implements Wi
 	 */
 	public void onMouseClicked(Minecraft mc, int mouseX, int mouseY, int button) {
 		if(button == 0){
-			for(int i = 0; i < elements.size(); i++){
+			for(int i = index; i < computeMax(); i++){
 				GuiListElement element = elements.get(i);
 				if(element.mousePressed(mc, mouseX, mouseY)){
 					this.playClickSound(mc.m_91106_());

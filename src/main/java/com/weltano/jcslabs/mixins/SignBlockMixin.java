@@ -135,7 +135,7 @@ public abstract class SignBlockMixin extends BaseEntityBlock implements SimpleWa
     @Override
     public void m_6256_(BlockState state, Level world, BlockPos pos, Player player) {
         BlockEntity blockentity = world.m_7702_(pos);
-        if (blockentity instanceof SignBlockEntity) {
+        if (!world.f_46443_ && blockentity instanceof SignBlockEntity) {
           var signBlockEntity = (IItemSignBlockEntity)blockentity;
             if(signBlockEntity.hasDisplayItem()){
                 ItemStack stack = signBlockEntity.removeDisplayItem();

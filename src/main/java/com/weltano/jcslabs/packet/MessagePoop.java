@@ -38,7 +38,10 @@ public class MessagePoop {
     public static void handle(MessagePoop msg, Supplier<NetworkEvent.Context> contextSupplier) {
         NetworkEvent.Context context = contextSupplier.get();
         contextSupplier.get().enqueueWork(() -> {
-            // The sender's own level; anything but a toilet at that position is ignored.
+            // The sender's own level; positions out of the sender's reach, and anything but a toilet there, are ignored.
+            if (context.getSender().m_20275_(msg.x + 0.5D, msg.y + 0.5D, msg.z + 0.5D) > 64.0D) {
+                return;
+            }
             BlockEntity tile = context.getSender().f_19853_.m_7702_(new BlockPos(msg.x, msg.y, msg.z));
             if (tile instanceof TileEntityToilet) {
                 ((TileEntityToilet) tile).poopServerSide();

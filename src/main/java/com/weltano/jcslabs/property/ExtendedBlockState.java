@@ -6,6 +6,8 @@ import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.Table;
 
 import java.lang.reflect.Field;
+import java.util.IdentityHashMap;
+import java.util.Map;
 
 import net.minecraft.block.Block;
 import net.minecraft.block.BlockRenderType;
@@ -18,12 +20,15 @@ public class ExtendedBlockState extends BlockState {
 
     private Table<IProperty<?>, Comparable<?>, BlockState> propertyToStateMapC;
 
+    private static final Map<BlockState, ExtendedBlockState> CONVERTED = new IdentityHashMap<>();
+
     public ExtendedBlockState(Block blockIn, ImmutableMap<IProperty<?>, Comparable<?>> properties) {
         super(blockIn, properties);
     }
 
     public ExtendedBlockState(BlockState state) {
         super(state.func_177230_c(), state.func_206871_b());
+        CONVERTED.put(state, this);
 
         Field field = ObfuscationReflectionHelper.findField(StateHolder.class, "propertyToStateMap");
         field.setAccessible(true);
@@ -40,7 +45,8 @@ public class ExtendedBlockState extends BlockState {
             //Transfers old data to new table and converts blockstates to extended block states
             Object newTable = table.isEmpty() ? table : ArrayTable.create(table);
             for(Table.Cell<IProperty<?>, Comparable<?>, BlockState> c : propertyToStateMapC.cellSet()) {
-                ((Table<IProperty<?>, Comparable<?>, BlockState>) newTable).put(c.getRowKey(), c.getColumnKey(), new ExtendedBlockState(c.getValue()));
+                BlockState converted = CONVERTED.get(c.getValue());
+                ((Table<IProperty<?>, Comparable<?>, BlockState>) newTable).put(c.getRowKey(), c.getColumnKey(), converted != null ? converted : new ExtendedBlockState(c.getValue()));
             }
 
             field.set(this, newTable);

@@ -30,7 +30,7 @@ public class DailyProphet {
         WORD_REPLACEMENTS.put("Commerzbank", "Gringotts");
         WORD_REPLACEMENTS.put("Bundesbank", "Gringotts");
         WORD_REPLACEMENTS.put("Deutsche Bank", "Gringotts");
-        WORD_REPLACEMENTS.put("Euro", "Galleonen");
+        WORD_REPLACEMENTS.put("Euro(?!p)", "Galleonen");
         WORD_REPLACEMENTS.put("die Bundesregierung", "das Zaubereiministerium");
         WORD_REPLACEMENTS.put("Bundesregierung", "Zaubereiministerium");
         WORD_REPLACEMENTS.put("Cent", "Knuts");
@@ -68,7 +68,7 @@ public class DailyProphet {
         WORD_REPLACEMENTS.put("Arzt", "Heiler");
         WORD_REPLACEMENTS.put("Ärztin", "Heilerin");
         WORD_REPLACEMENTS.put("örtliche Polizei", "magische Polizeibrigarde");
-        WORD_REPLACEMENTS.put("Polizei", "magische Polizeibrigarde");
+        WORD_REPLACEMENTS.put("Polizei(?!brigarde)", "magische Polizeibrigarde");
         WORD_REPLACEMENTS.put("Bundespolizei", "magische Polizeibrigarde");
         WORD_REPLACEMENTS.put("Bundeswehr", "Aurorenzentrale");
         WORD_REPLACEMENTS.put("Verteidigungsministerium", "Abteilung für magische Strafverfolgung");

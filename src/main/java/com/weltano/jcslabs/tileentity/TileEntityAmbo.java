@@ -127,7 +127,7 @@ public class TileEntityAmbo extends BlockEntity implements Container, WorldlyCon
 
 	@Override
 	public int[] m_7071_(Direction side) {
-		return null;
+		return new int[0];
 	}
 
 	@Override

@@ -201,6 +201,8 @@ public class TileEntityBrewingCauldron extends BaseContainerBlockEntity implemen
 		// Only index 0 of the fluid list is passed in as an input slot.
 		BrewingRecipeRegistry.brewPotions(this.fluid, this.ingredient, new int[] {0});
 
+		boolean hasContainer=this.ingredient.hasContainerItem();
+		ItemStack containerItem=this.ingredient.getContainerItem();
 		this.ingredient.m_41774_(1);
 
 		net.minecraftforge.event.ForgeEventFactory.onPotionBrewed(this.fluid);
@@ -209,9 +211,9 @@ public class TileEntityBrewingCauldron extends BaseContainerBlockEntity implemen
 
 		// An ingredient that is used up is replaced by its container item. Otherwise the container
 		// item is dropped at the block's whole-number coordinates, and only on the server.
-		if(this.ingredient.hasContainerItem())
+		if(hasContainer)
 		{
-			ItemStack itemstack1=this.ingredient.getContainerItem();
+			ItemStack itemstack1=containerItem;
 
 			if(this.ingredient.m_41619_())
 			{

@@ -454,26 +454,24 @@ public abstract class TileEntityCookingMachine extends BaseContainerBlockEntity 
 		{
 			if(index-this.getFoodStackSize()<this.additionalStacks.size() && index-this.getFoodStackSize()>=0)
 			{
-				// For extra stacks, the copy is taken before shrinking, so it holds the
-				// pre-removal count.
-				ItemStack stack = this.additionalStacks.get(index-this.getFoodStackSize()).m_41777_();
-				this.additionalStacks.get(index-this.getFoodStackSize()).m_41774_(count);
+				// For extra stacks, the removed part is split off the stack and returned.
+				ItemStack stack = this.additionalStacks.get(index-this.getFoodStackSize()).m_41620_(count);
 				this.readyForUpdate();
 				return stack;
 			}
 			return ItemStack.f_41583_;
 		}
-		// A food slot that drops to 0 is removed, so later slots shift down by one and empty is
-		// returned. Otherwise the stack still in the slot is returned.
-		this.food.get(index).m_41774_(count);
+		// A food slot that drops to 0 is removed, so later slots shift down by one. The removed
+		// part is returned.
+		ItemStack removed = this.food.get(index).m_41620_(count);
 		if(this.food.get(index).m_41613_()==0)
 		{
 			this.food.remove(index);
 			this.readyForUpdate();
-			return ItemStack.f_41583_;
+			return removed;
 		}
 		this.readyForUpdate();
-		return this.food.get(index);
+		return removed;
 	}
 	
 	public void setStackInSlot(int slot, @Nonnull ItemStack stack)
@@ -619,7 +617,8 @@ public abstract class TileEntityCookingMachine extends BaseContainerBlockEntity 
         {
             if(!simulate)
             {
-                this.m_6836_(slot, ItemStack.f_41583_);
+                if(slot<this.food.size())this.food.remove(slot);
+                else this.m_6836_(slot, ItemStack.f_41583_);
                 this.readyForUpdate();
                 return existing;
             }

@@ -113,6 +113,9 @@ public class TileEntityCookingStove extends TileEntityCookingMachine{
                 --burnTime;
             }else if (!additionalStacks.get(0).m_41619_() && additionalStacks.get(0).m_41613_() > 0) {
                     burnTime = ForgeHooks.getBurnTime(additionalStacks.get(0), RecipeType.f_44111_);
+                    if (burnTime > 0) {
+                        additionalStacks.get(0).m_41774_(1);
+                    }
                 }
 
             // Updates are sent only when the burning state flips, not on every countdown tick.

@@ -303,7 +303,13 @@ public class TileEntityIceContainer extends BaseContainerBlockEntity implements 
 
     @Override
     public void m_6836_(int index, ItemStack stack) {
+        int prevCount = slots.get(index).m_41613_();
         slots.set(index, stack.m_41777_());
+        int newCount = slots.get(index).m_41613_();
+        if(newCount > prevCount)
+            addScoopVisually(index, newCount - prevCount);
+        else
+            removeScoopVisually(index, prevCount - newCount);
 
         readyForUpdate();
     }
@@ -321,14 +327,14 @@ public class TileEntityIceContainer extends BaseContainerBlockEntity implements 
     }
 
     /**
-     * Only the top face exposes slots 0 and 1; other faces get null.
+     * Only the top face exposes slots 0 and 1; other faces get an empty array.
      */
     @Override
     public int[] m_7071_(Direction direction) {
         if(direction == Direction.UP)
             return new int[]{0, 1};
         else
-            return null;
+            return new int[0];
     }
 
     /**

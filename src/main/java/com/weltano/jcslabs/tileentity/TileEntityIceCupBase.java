@@ -173,6 +173,8 @@ public class TileEntityIceCupBase extends BaseContainerBlockEntity implements Wo
 
         public void setItem(int index, ItemStack stack) {
             scoops.set(index, stack);
+            if(!stack.m_41619_() && index >= numScoops)
+                numScoops = index + 1;
         }
 
         //just empty the stacks
@@ -402,7 +404,7 @@ public class TileEntityIceCupBase extends BaseContainerBlockEntity implements Wo
         if(direction == Direction.UP)
             return new int[]{0, 1};
         else
-            return null;
+            return new int[0];
     }
 
     /**

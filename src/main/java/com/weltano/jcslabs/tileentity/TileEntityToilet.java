@@ -8,6 +8,7 @@ import com.weltano.jcslabs.packet.MessageHandler;
 import com.weltano.jcslabs.packet.MessagePoop;
 
 import java.util.ArrayList;
+import java.util.stream.IntStream;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
@@ -400,6 +401,8 @@ public class TileEntityToilet extends BaseContainerBlockEntity implements Worldl
                     lidAnimationStartTime = -1;
                     isOpen = shouldBeOpen;
                 }
+            } else {
+                lidAnimationStartTime = -1;
             }
 
             // While the lid is open, a tracked hook that fails m_6084_ pulls one random stack to
@@ -475,7 +478,7 @@ public class TileEntityToilet extends BaseContainerBlockEntity implements Worldl
     @Override
     public int[] m_7071_(Direction side) {
 
-        return null;
+        return IntStream.range(0, m_6643_()).toArray();
     }
 
     @Override

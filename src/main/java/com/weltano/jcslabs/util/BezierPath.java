@@ -17,16 +17,16 @@ public class BezierPath {
                 this.vertices.add(
                         new BezierVertex(
                                 vertices.get(i),
-                                mult(invert(vertices.get(i + 1)), 1),
-                                mult(vertices.get(i + 1), 1)
+                                mult(vertices.get(i + 1), 1),
+                                mult(invert(vertices.get(i + 1)), 1)
                         )
                 );
             } else if (i == vertices.size() - 1 && vertices.size() > 1) {
                 this.vertices.add(
                         new BezierVertex(
                                 vertices.get(i),
-                                mult(vertices.get(i - 1), 1),
-                                mult(invert(vertices.get(i - 1)), 1)
+                                mult(invert(vertices.get(i - 1)), 1),
+                                mult(vertices.get(i - 1), 1)
                         )
                 );
             } else if(vertices.size() > 1){

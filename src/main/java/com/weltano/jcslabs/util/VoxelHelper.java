@@ -36,7 +36,7 @@ public class VoxelHelper {
         double startZ = Math.min(sz1, ez1);
         double endZ = Math.max(sz1, ez1);
 
-        // Coordinates are scaled by 16 here, while rotateCube passes its values unscaled.
+        // Coordinates are scaled by 16 here, as they are in rotateCube.
         VoxelShape shape = Block.m_49796_((startX+0.5)*16, startY*16, (startZ+0.5)*16, (endX+0.5)*16, endY*16, (endZ+0.5)*16);
         return shape;
     }
@@ -64,18 +64,18 @@ public class VoxelHelper {
         double endY = Math.max(y1, y2);
         double endZ = Math.max(z1, z2);
 
-        double sx1 = (Math.cos(degrees) * startX + Math.sin(degrees) * startZ);
-        double sz1 = (-Math.sin(degrees) * startX + Math.cos(degrees) * startZ);
+        double sx1 = (Math.cos(degrees) * (startX - 0.5) + Math.sin(degrees) * (startZ - 0.5));
+        double sz1 = (-Math.sin(degrees) * (startX - 0.5) + Math.cos(degrees) * (startZ - 0.5));
 
-        double ex1 = (Math.cos(degrees) * endX + Math.sin(degrees) * endZ);
-        double ez1 = (-Math.sin(degrees) * endX + Math.cos(degrees) * endZ);
+        double ex1 = (Math.cos(degrees) * (endX - 0.5) + Math.sin(degrees) * (endZ - 0.5));
+        double ez1 = (-Math.sin(degrees) * (endX - 0.5) + Math.cos(degrees) * (endZ - 0.5));
 
         startX = Math.min(sx1, ex1);
         endX = Math.max(sx1, ex1);
         startZ = Math.min(sz1, ez1);
         endZ = Math.max(sz1, ez1);
 
-        VoxelShape shape = Block.m_49796_(startX, startY, startZ, endX, endY, endZ);
+        VoxelShape shape = Block.m_49796_((startX+0.5)*16, startY*16, (startZ+0.5)*16, (endX+0.5)*16, endY*16, (endZ+0.5)*16);
         return shape;
     }
 

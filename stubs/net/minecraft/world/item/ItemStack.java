@@ -92,9 +92,6 @@ public final class ItemStack {
     @Nullable public CompoundTag m_41737_(String key) { return tag != null && tag.m_128441_(key) ? tag.m_128469_(key) : null; }
     public void m_41749_(String key) { if (tag != null) tag.m_128473_(key); }
 
-    /** getDisplayName: the host wraps the hover name in square brackets; never null. */
-    public Component m_41611_() { return new TextComponent("[" + m_41786_().getString() + "]"); }
-
     /** hasCustomHoverName: the tag's display compound holds a Name string. */
     public boolean m_41788_() {
         CompoundTag display = m_41737_("display");

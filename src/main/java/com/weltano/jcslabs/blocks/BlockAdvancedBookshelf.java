@@ -285,13 +285,13 @@ public class BlockAdvancedBookshelf  extends BaseEntityBlock implements SimpleWa
 
 
     /**
-     * Hands stack.m_41611_() to the block entity only when it is non-null.
+     * Hands the stack's custom name to the block entity only when it has one.
      */
     public void m_6402_(Level worldIn, BlockPos pos, BlockState state, @Nullable LivingEntity placer, ItemStack stack) {
-        if (stack.m_41611_() != null) {
+        if (stack.m_41788_()) {
             BlockEntity tileentity = worldIn.m_7702_(pos);
             if (tileentity instanceof TileEntityAdvancedBookshelf) {
-                ((TileEntityAdvancedBookshelf)tileentity).m_58638_(stack.m_41611_());
+                ((TileEntityAdvancedBookshelf)tileentity).m_58638_(stack.m_41786_());
             }
         }
     }

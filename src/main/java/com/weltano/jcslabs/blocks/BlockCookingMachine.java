@@ -144,11 +144,11 @@ public abstract class BlockCookingMachine extends BaseEntityBlock implements Sim
     @Override
     public void m_6402_(Level worldIn, BlockPos pos, BlockState state, @Nullable LivingEntity placer,
                         ItemStack stack) {
-        // Only supply plates take the stack's m_41611_ data. Other machines ignore it.
-        if (stack.m_41611_() != null) {
+        // Only supply plates take the stack's custom name. Other machines ignore it.
+        if (stack.m_41788_()) {
             BlockEntity tileentity = worldIn.m_7702_(pos);
             if(tileentity instanceof TileEntityCookingSupplyPlate) {
-                ((TileEntityCookingSupplyPlate) tileentity).m_58638_(stack.m_41611_());
+                ((TileEntityCookingSupplyPlate) tileentity).m_58638_(stack.m_41786_());
             }
         }
     }

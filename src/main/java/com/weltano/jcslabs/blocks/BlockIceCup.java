@@ -315,14 +315,13 @@ public class BlockIceCup extends BaseEntityBlock implements SimpleWaterloggedBlo
     @Override
     public void m_6402_(Level worldIn, BlockPos pos, BlockState state, LivingEntity placer, ItemStack stack)
     {
-        // Copies the stack's m_41611_ data into the new block entity, but only when that data is
-        // not null.
-        if (stack.m_41611_() != null)
+        // Copies the stack's custom name into the new block entity, but only when it has one.
+        if (stack.m_41788_())
         {
             BlockEntity tileentity = worldIn.m_7702_(pos);
             if (tileentity != null && tileentity instanceof TileEntityIceCupBase)
             {
-                ((TileEntityIceCupBase)tileentity).m_58638_(stack.m_41611_());
+                ((TileEntityIceCupBase)tileentity).m_58638_(stack.m_41786_());
             }
         }
     }

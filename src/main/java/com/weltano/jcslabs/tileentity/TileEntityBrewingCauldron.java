@@ -316,7 +316,7 @@ public class TileEntityBrewingCauldron extends BaseContainerBlockEntity implemen
 	@Override
 	public int[] m_7071_(Direction side)
 	{
-		return null;
+		return new int[0];
 	}
 
 	@Override

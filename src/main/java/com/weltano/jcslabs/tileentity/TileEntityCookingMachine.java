@@ -497,7 +497,7 @@ public abstract class TileEntityCookingMachine extends BaseContainerBlockEntity 
 
 	public int[] m_7071_(Direction side) 
 	{
-		return null;
+		return new int[0];
 	}
 
 	public boolean m_7155_(int index, ItemStack stack, Direction direction) 

@@ -232,7 +232,7 @@ public class TileEntityPotionsJar extends BaseContainerBlockEntity implements Wo
 
     @Override
     public int[] m_7071_(Direction side) {
-        return null;
+        return new int[0];
     }
 
     @Override

@@ -133,7 +133,14 @@ public class BlockChurchBench extends Block implements IBlockSitable {
 		// TOP half. If either check fails, null is returned and no state is offered.
 		if (blockpos.m_123342_() < context.m_43725_().m_151558_() - 1 && context.m_43725_().m_8055_(blockpos.m_7494_()).m_60629_(context)) {
 			FluidState ifluidstate = context.m_43725_().m_6425_(blockpos);
-			return (BlockState)((BlockState)((BlockState)this.m_49966_().m_61124_(FACING, context.m_8125_())).m_61124_(HALF, Half.BOTTOM)).m_61124_(WATERLOGGED, ifluidstate.m_76152_() == Fluids.f_76193_);		} else {
+			BlockState blockstate = (BlockState)((BlockState)((BlockState)this.m_49966_().m_61124_(FACING, context.m_8125_())).m_61124_(HALF, Half.BOTTOM)).m_61124_(WATERLOGGED, ifluidstate.m_76152_() == Fluids.f_76193_);
+			// The connection flags are read from the neighbours here, the same way m_7417_ reads them.
+			Level level = context.m_43725_();
+			return blockstate.m_61124_(NORTH, isJoinedBench(level.m_8055_(blockpos.m_142127_()), context.m_8125_()))
+					.m_61124_(EAST, isJoinedBench(level.m_8055_(blockpos.m_142126_()), context.m_8125_()))
+					.m_61124_(SOUTH, isJoinedBench(level.m_8055_(blockpos.m_142128_()), context.m_8125_()))
+					.m_61124_(WEST, isJoinedBench(level.m_8055_(blockpos.m_142125_()), context.m_8125_()));
+		} else {
 			return null;
 		}
 	}
@@ -154,6 +161,12 @@ public class BlockChurchBench extends Block implements IBlockSitable {
 			worldIn.m_186469_(currentPos, Fluids.f_76193_, Fluids.f_76193_.m_6718_(worldIn));
 		}
 
+		// A half whose partner is no longer this block with the opposite half turns into air.
+		if (facing == (stateIn.m_61143_(HALF) == Half.BOTTOM ? Direction.UP : Direction.DOWN)
+				&& !(facingState.m_60713_(this) && facingState.m_61143_(HALF) != stateIn.m_61143_(HALF))) {
+			return Blocks.f_50016_.m_49966_();
+		}
+
 		final Direction stateFacing = stateIn.m_61143_(FACING);
 
 		// A side connects only to a BlockChurchBench, or a subclass, with the same FACING,
@@ -165,6 +178,10 @@ public class BlockChurchBench extends Block implements IBlockSitable {
 		final boolean west =  worldIn.m_8055_(currentPos.m_142125_()).m_60734_() instanceof BlockChurchBench && worldIn.m_8055_(currentPos.m_142125_()).m_61143_(FACING) == stateFacing;
 
 		return stateIn.m_61124_(NORTH, north).m_61124_(EAST, east).m_61124_(SOUTH, south).m_61124_(WEST, west);
+	}
+
+	private static boolean isJoinedBench(BlockState neighbour, Direction facing) {
+		return neighbour.m_60734_() instanceof BlockChurchBench && neighbour.m_61143_(FACING) == facing;
 	}
 
 	@Override
@@ -261,6 +278,6 @@ public class BlockChurchBench extends Block implements IBlockSitable {
 
 	@Override
 	public PushReaction m_5537_(BlockState state) {
-		return PushReaction.IGNORE;
+		return PushReaction.BLOCK;
 	}
 }

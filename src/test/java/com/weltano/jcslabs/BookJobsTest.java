@@ -66,6 +66,17 @@ class BookJobsTest extends JobTest {
     }
 
     @Test
+    void aBookTakenWithAFullInventoryDropsAtThePlayer() {
+        placeOnStone(BlockInit.advanced_bookshelf.get(), P);
+        click(P, Direction.NORTH, 0.5, new ItemStack(Items.f_42517_));
+        for (int i = 0; i < 36; i++) player.m_150109_().m_6836_(i, new ItemStack(ItemInit.BOOK_PILE.get(), 64));
+        player.m_20260_(true);
+        assertEquals(InteractionResult.SUCCESS, click(P, Direction.NORTH, 0.5, new ItemStack(ItemInit.BOOK_PILE.get(), 64)));
+        assertTrue(((TileEntityAdvancedBookshelf) level.m_7702_(P)).m_8020_(3).m_41619_());
+        assertEquals(List.of(Items.f_42517_), drops());
+    }
+
+    @Test
     void bookshelfRefusesOtherItemsTakenSlotsAndOtherFaces() {
         placeOnStone(BlockInit.advanced_bookshelf.get(), P);
         TileEntityAdvancedBookshelf shelf = (TileEntityAdvancedBookshelf) level.m_7702_(P);

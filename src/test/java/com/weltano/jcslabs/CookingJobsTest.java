@@ -143,6 +143,7 @@ class CookingJobsTest extends JobTest {
         level.runTicks(199);
         for (int i = 0; i < raw.length; i++) assertEquals(List.of(raw[i]), items(stoves.get(i).getItems()));
         assertEquals(1600 - 198, fired.m_5995_().m_128451_("burnTime"));
+        assertEquals(1, fired.m_8020_(fired.getFoodStackSize()).m_41613_()); // one coal burnt
         assertEquals(0, stoves.get(1).m_5995_().m_128451_("burnTime"));
         level.runTicks(1);
         for (int i = 0; i < raw.length; i++) assertEquals(List.of(cooked[i]), items(stoves.get(i).getItems()));

@@ -80,6 +80,9 @@ class MultiPartJobsTest extends JobTest {
             player.f_8941_.m_9280_(block == BlockInit.monstranz.get() ? P : P.m_7494_());
             assertEquals(0, count(block), block.toString());
         }
+        placeOnStone(BlockInit.ambo.get(), P);
+        level.m_46597_(P, Blocks.f_50016_.m_49966_()); // removed by a command, not by a player
+        assertEquals(0, count(BlockInit.ambo.get()));
         level.m_46597_(P.m_7494_(), Blocks.f_50069_.m_49966_());
         placeOnStone(BlockInit.monstranz.get(), P);
         assertEquals(0, count(BlockInit.monstranz.get()));

@@ -94,7 +94,7 @@ class NewspaperJobsTest extends JobTest {
                 + " Powered by Welt.de", drawScreen());
         assertEquals(1, screen.blitCount()); // the background
         NewsObject third = DailyProphet.getNewsObjects().get(2); // longer table entries apply before those they contain
-        assertEquals("Merlinorden 1. Klasse für die magische Polizeibrigarde | Die magische Zauberervereinigung verfolgt die Straftribunal in London.",
+        assertEquals("Merlinorden 1. Klasse für die magische Polizeibrigarde | Die magische Zauberervereinigung verfolgt die Straftribunal in London und Europa.",
                 third.getTitle() + " | " + third.getDescription());
         int fetches = FETCHES.get();
         drawScreen();

@@ -190,6 +190,7 @@ class PotionJobsTest extends JobTest {
     @Test
     void cauldronBrewsAPouredPotionWithAnIngredient() {
         TileEntityBrewingCauldron cauldron = cauldron(P);
+        assertEquals("container.brewing", cauldron.m_7755_().getString()); // placed from an unnamed item
         use(P, potion(Potions.f_43599_), UP);
         assertSame(Items.f_42590_, player.m_21205_().m_41720_());
         ItemStack wart = new ItemStack(Items.f_42588_, 2);

@@ -2,6 +2,7 @@ package com.weltano.jcslabs;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTimeoutPreemptively;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.weltano.jcslabs.entities.EntityPopulation;
@@ -10,6 +11,7 @@ import com.weltano.jcslabs.init.EntityInit;
 import com.weltano.jcslabs.tileentity.TileEntityWaypoint;
 import com.weltano.jcslabs.world.WaypointWorldData;
 
+import java.time.Duration;
 import java.util.List;
 
 import net.minecraft.core.BlockPos;
@@ -38,6 +40,18 @@ class StudentJobsTest extends JobTest {
         assertTrue(passedW1, "walked to W1");
         BlockPos end = student.m_142538_();
         assertTrue(end.equals(W1) || end.equals(W2), "ends at the destination: " + end);
+    }
+
+    @Test
+    void aStudentClickedWithoutTwoWaypointsStaysWhereItIs() {
+        EntityPopulation student = EntityInit.STUDENT_ENTITY.get().m_20615_(level);
+        student.m_6034_(0.5, 65, 0.5);
+        level.m_7967_(student);
+        assertTimeoutPreemptively(Duration.ofSeconds(10), () -> student.m_6096_(player, InteractionHand.MAIN_HAND)); // none
+        placeOnStone(BlockInit.waypoint.get(), W1);
+        assertTimeoutPreemptively(Duration.ofSeconds(10), () -> student.m_6096_(player, InteractionHand.MAIN_HAND)); // one
+        level.runTicks(100);
+        assertEquals(new BlockPos(0, 65, 0), student.m_142538_());
     }
 
     @Test

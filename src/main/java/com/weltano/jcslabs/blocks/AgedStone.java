@@ -15,7 +15,7 @@ public class AgedStone extends Block {
 
     public AgedStone(BlockBehaviour.Properties properties) {
         super(properties);
-        this.m_49959_((BlockState)((BlockState)this.f_49792_.m_61090_()).m_61124_(AGE, 0));
+        this.m_49959_(this.f_49792_.m_61090_().m_61124_(AGE, 0));
     }
 
     protected void m_7926_(StateDefinition.Builder<Block, BlockState> builder) {
@@ -26,12 +26,12 @@ public class AgedStone extends Block {
     public static void incAge(BlockState state, Level worldIn, BlockPos pos, int value) {
         // Worked example: stored age 14 plus value 3 gives 17 % 16 = 1. Value must be
         // non-negative, since Java's % keeps the sign.
-        worldIn.m_7731_(pos, (BlockState)state.m_61124_(AGE, ((Integer)state.m_61143_(AGE) + value) % 16), 3);
+        worldIn.m_7731_(pos, state.m_61124_(AGE, (state.m_61143_(AGE) + value) % 16), 3);
     }
 
     public static void setAge(BlockState state, Level worldIn, BlockPos pos, int value) {
         // Reduces value modulo 16 rather than rejecting it, so 20 stores 4; a negative value stays
         // negative.
-        worldIn.m_7731_(pos, (BlockState)state.m_61124_(AGE, value % 16), 3);
+        worldIn.m_7731_(pos, state.m_61124_(AGE, value % 16), 3);
     }
 }

@@ -178,7 +178,7 @@ public class BlockAdvancedBookshelf  extends BaseEntityBlock implements SimpleWa
     public BlockAdvancedBookshelf(BlockBehaviour.Properties properties) {
         super(properties);
         // New blocks face north with every flag false until m_5573_ and m_7417_ change them.
-        this.m_49959_((BlockState)((BlockState)((BlockState)((BlockState)((BlockState)((BlockState)((BlockState)this.f_49792_.m_61090_()).m_61124_(FACING, Direction.NORTH)).m_61124_(WATERLOGGED, false)).m_61124_(NORTH, false)).m_61124_(EAST, false)).m_61124_(SOUTH, false)).m_61124_(WEST, false));
+        this.m_49959_(this.f_49792_.m_61090_().m_61124_(FACING, Direction.NORTH).m_61124_(WATERLOGGED, false).m_61124_(NORTH, false).m_61124_(EAST, false).m_61124_(SOUTH, false).m_61124_(WEST, false));
     }
 
     @Nullable

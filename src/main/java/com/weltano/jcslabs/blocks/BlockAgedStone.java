@@ -20,7 +20,7 @@ public class BlockAgedStone extends Block {
 
     public BlockAgedStone(BlockBehaviour.Properties properties) {
         super(properties);
-        this.m_49959_((BlockState)((BlockState)this.f_49792_.m_61090_()).m_61124_(AGE, 0));
+        this.m_49959_(this.f_49792_.m_61090_().m_61124_(AGE, 0));
     }
 
     protected void m_7926_(StateDefinition.Builder<Block, BlockState> builder) {
@@ -30,11 +30,11 @@ public class BlockAgedStone extends Block {
     //Increase age by said amount wrapped to stay in bounds of [0-15]
     public static void incAge(BlockState state, Level worldIn, BlockPos pos, int value){
         // Example: age 14 plus 3 gives 17 % 16 = 1.
-        worldIn.m_7731_(pos, (BlockState)state.m_61124_(AGE, (state.m_61143_(AGE) + value) % 16), 3);
+        worldIn.m_7731_(pos, state.m_61124_(AGE, (state.m_61143_(AGE) + value) % 16), 3);
     }
 
     public static void setAge(BlockState state, Level worldIn, BlockPos pos, int value){
         // The value is reduced modulo 16, so 20 stores 4; the current age is not read.
-        worldIn.m_7731_(pos, (BlockState)state.m_61124_(AGE, value % 16), 3);
+        worldIn.m_7731_(pos, state.m_61124_(AGE, value % 16), 3);
     }
 }

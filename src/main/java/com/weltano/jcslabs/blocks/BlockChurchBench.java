@@ -49,7 +49,7 @@ public class BlockChurchBench extends Block implements IBlockSitable {
 	public BlockChurchBench(BlockBehaviour.Properties properties) {
 		super(properties);
 		// Default state: facing NORTH, dry, with no connections, as the BOTTOM half.
-		this.m_49959_((BlockState)((BlockState)((BlockState)((BlockState)((BlockState)((BlockState)((BlockState)((BlockState)this.f_49792_.m_61090_()).m_61124_(FACING, Direction.NORTH)).m_61124_(WATERLOGGED, false)).m_61124_(NORTH, false)).m_61124_(EAST, false)).m_61124_(SOUTH, false)).m_61124_(WEST, false)).m_61124_(HALF, Half.BOTTOM));
+		this.m_49959_(this.f_49792_.m_61090_().m_61124_(FACING, Direction.NORTH).m_61124_(WATERLOGGED, false).m_61124_(NORTH, false).m_61124_(EAST, false).m_61124_(SOUTH, false).m_61124_(WEST, false).m_61124_(HALF, Half.BOTTOM));
 	}
 
 	@Override
@@ -77,7 +77,7 @@ public class BlockChurchBench extends Block implements IBlockSitable {
 
 	@Override
 	public double getXOffset(BlockState state) {
-		final Direction facing = ((Direction)state.m_61143_(FACING)).m_122424_();
+		final Direction facing = state.m_61143_(FACING).m_122424_();
 
 		// Scales a unit component to three sixteenths: a component of 1 gives 0.1875, and 0 gives
 		// no shift on this axis.
@@ -86,7 +86,7 @@ public class BlockChurchBench extends Block implements IBlockSitable {
 
 	@Override
 	public double getZOffset(BlockState state) {
-		final Direction facing = ((Direction)state.m_61143_(FACING)).m_122424_();
+		final Direction facing = state.m_61143_(FACING).m_122424_();
 
 		// Same scaling as getXOffset, for the other horizontal axis.
 		return (facing.m_122436_().m_123343_() * 3D) / 16D;
@@ -95,7 +95,7 @@ public class BlockChurchBench extends Block implements IBlockSitable {
 	@Override
 	public boolean onDestroyedByPlayer(BlockState state, Level worldIn, BlockPos pos, Player player, boolean willHarvest, FluidState fluid) {
 		if(!worldIn.f_46443_) {
-			final Half doubleblockhalf = (Half)state.m_61143_(HALF);
+			final Half doubleblockhalf = state.m_61143_(HALF);
 			BlockPos blockpos;
 			BlockState blockstate;
 
@@ -133,7 +133,7 @@ public class BlockChurchBench extends Block implements IBlockSitable {
 		// TOP half. If either check fails, null is returned and no state is offered.
 		if (blockpos.m_123342_() < context.m_43725_().m_151558_() - 1 && context.m_43725_().m_8055_(blockpos.m_7494_()).m_60629_(context)) {
 			FluidState ifluidstate = context.m_43725_().m_6425_(blockpos);
-			BlockState blockstate = (BlockState)((BlockState)((BlockState)this.m_49966_().m_61124_(FACING, context.m_8125_())).m_61124_(HALF, Half.BOTTOM)).m_61124_(WATERLOGGED, ifluidstate.m_76152_() == Fluids.f_76193_);
+			BlockState blockstate = this.m_49966_().m_61124_(FACING, context.m_8125_()).m_61124_(HALF, Half.BOTTOM).m_61124_(WATERLOGGED, ifluidstate.m_76152_() == Fluids.f_76193_);
 			// The connection flags are read from the neighbours here, the same way m_7417_ reads them.
 			Level level = context.m_43725_();
 			return blockstate.m_61124_(NORTH, isJoinedBench(level.m_8055_(blockpos.m_142127_()), context.m_8125_()))
@@ -152,7 +152,7 @@ public class BlockChurchBench extends Block implements IBlockSitable {
 		FluidState ifluidstate = worldIn.m_6425_(pos.m_7494_());
 		// The TOP half copies FACING and the connection flags from the bottom state and only
 		// recomputes WATERLOGGED for its own position.
-		worldIn.m_7731_(pos.m_7494_(), (BlockState)((BlockState)state.m_61124_(HALF, Half.TOP)).m_61124_(WATERLOGGED, ifluidstate.m_76152_() == Fluids.f_76193_), 3);
+		worldIn.m_7731_(pos.m_7494_(), state.m_61124_(HALF, Half.TOP).m_61124_(WATERLOGGED, ifluidstate.m_76152_() == Fluids.f_76193_), 3);
 	}
 
 	@Override
@@ -186,13 +186,13 @@ public class BlockChurchBench extends Block implements IBlockSitable {
 
 	@Override
 	public VoxelShape m_5940_(BlockState state, BlockGetter world, BlockPos pos, CollisionContext context) {
-		Direction facing = ((Direction)state.m_61143_(FACING));
-		Half half = (Half) state.m_61143_(HALF);
+		Direction facing = state.m_61143_(FACING);
+		Half half = state.m_61143_(HALF);
 
-		boolean north = (boolean) state.m_61143_(NORTH);
-		boolean east = (boolean) state.m_61143_(EAST);
-		boolean south = (boolean) state.m_61143_(SOUTH);
-		boolean west = (boolean) state.m_61143_(WEST);
+		boolean north = state.m_61143_(NORTH);
+		boolean east = state.m_61143_(EAST);
+		boolean south = state.m_61143_(SOUTH);
+		boolean west = state.m_61143_(WEST);
 
 		VoxelShape[] shape = null;
 

@@ -51,7 +51,7 @@ public class BlockIceCoffee extends Block implements SimpleWaterloggedBlock
     {
         super(properties);
         // Defaults are not waterlogged and facing NORTH. m_5573_ overrides both on placement.
-        this.m_49959_((BlockState)((BlockState)((BlockState)this.f_49792_.m_61090_()).m_61124_(WATERLOGGED, false)).m_61124_(FACING, Direction.NORTH));
+        this.m_49959_(this.f_49792_.m_61090_().m_61124_(WATERLOGGED, false).m_61124_(FACING, Direction.NORTH));
     }
 
     protected void m_7926_(StateDefinition.Builder<Block, BlockState> builder)

@@ -42,7 +42,7 @@ public class BlockPlate extends Block implements SimpleWaterloggedBlock {
         super(properties);
         // The default state may only set properties that m_7926_ adds to the builder, which here
         // are FACING and WATERLOGGED.
-        this.m_49959_((BlockState) ((BlockState) ((BlockState) this.f_49792_.m_61090_()).m_61124_(FACING, Direction.NORTH)).m_61124_(WATERLOGGED, false));
+        this.m_49959_(this.f_49792_.m_61090_().m_61124_(FACING, Direction.NORTH).m_61124_(WATERLOGGED, false));
     }
 
     protected void m_7926_(StateDefinition.Builder<Block, BlockState> builder) {
@@ -84,7 +84,7 @@ public class BlockPlate extends Block implements SimpleWaterloggedBlock {
      * the reported fluid stay consistent.
      */
     public FluidState m_5888_(BlockState state) {
-        return (Boolean)state.m_61143_(WATERLOGGED) ? Fluids.f_76193_.m_76068_(false) : super.m_5888_(state);
+        return state.m_61143_(WATERLOGGED) ? Fluids.f_76193_.m_76068_(false) : super.m_5888_(state);
     }
 
     @Nullable
@@ -94,14 +94,14 @@ public class BlockPlate extends Block implements SimpleWaterloggedBlock {
         // WATERLOGGED starts true only when the fluid already at the target position is that same
         // fluid. Placing the plate into it keeps the fluid, and placing it anywhere else starts
         // dry.
-        BlockState blockstate = (BlockState)((BlockState)this.m_49966_().m_61124_(FACING, context.m_8125_())).m_61124_(WATERLOGGED, ifluidstate.m_76152_() == Fluids.f_76193_);
+        BlockState blockstate = this.m_49966_().m_61124_(FACING, context.m_8125_()).m_61124_(WATERLOGGED, ifluidstate.m_76152_() == Fluids.f_76193_);
         return blockstate;
     }
 
     public BlockState m_7417_(BlockState stateIn, Direction facing, BlockState facingState, LevelAccessor worldIn, BlockPos currentPos, BlockPos facingPos) {
         // While WATERLOGGED is set, every neighbour update passes this position and the fluid to
         // worldIn before the default handling runs.
-        if ((Boolean)stateIn.m_61143_(WATERLOGGED)) {
+        if (stateIn.m_61143_(WATERLOGGED)) {
             worldIn.m_186469_(currentPos, Fluids.f_76193_, Fluids.f_76193_.m_6718_(worldIn));
         }
         return super.m_7417_(stateIn, facing, facingState, worldIn, currentPos, facingPos);

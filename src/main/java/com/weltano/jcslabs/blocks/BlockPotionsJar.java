@@ -62,7 +62,7 @@ public class BlockPotionsJar extends BaseEntityBlock implements SimpleWaterlogge
         super(properties);
         // The default state may only set properties that m_7926_ adds, which here are FACING and
         // WATERLOGGED.
-        this.m_49959_((BlockState) ((BlockState) ((BlockState) this.f_49792_.m_61090_()).m_61124_(FACING, Direction.NORTH)).m_61124_(WATERLOGGED, false));
+        this.m_49959_(this.f_49792_.m_61090_().m_61124_(FACING, Direction.NORTH).m_61124_(WATERLOGGED, false));
     }
 
     @Override
@@ -151,7 +151,7 @@ public class BlockPotionsJar extends BaseEntityBlock implements SimpleWaterlogge
     public BlockState m_5573_(BlockPlaceContext context) {
         BlockPos blockpos = context.m_8083_();
         FluidState ifluidstate = context.m_43725_().m_6425_(blockpos);
-        BlockState blockstate = (BlockState)((BlockState)this.m_49966_().m_61124_(FACING, context.m_8125_())).m_61124_(WATERLOGGED, ifluidstate.m_76152_() == Fluids.f_76193_);
+        BlockState blockstate = this.m_49966_().m_61124_(FACING, context.m_8125_()).m_61124_(WATERLOGGED, ifluidstate.m_76152_() == Fluids.f_76193_);
         return blockstate;
     }
 
@@ -211,11 +211,11 @@ public class BlockPotionsJar extends BaseEntityBlock implements SimpleWaterlogge
     }
 
     public FluidState m_5888_(BlockState state) {
-        return (Boolean)state.m_61143_(WATERLOGGED) ? Fluids.f_76193_.m_76068_(false) : super.m_5888_(state);
+        return state.m_61143_(WATERLOGGED) ? Fluids.f_76193_.m_76068_(false) : super.m_5888_(state);
     }
 
     public BlockState m_7417_(BlockState stateIn, Direction facing, BlockState facingState, LevelAccessor worldIn, BlockPos currentPos, BlockPos facingPos) {
-        if ((Boolean)stateIn.m_61143_(WATERLOGGED)) {
+        if (stateIn.m_61143_(WATERLOGGED)) {
             worldIn.m_186469_(currentPos, Fluids.f_76193_, Fluids.f_76193_.m_6718_(worldIn));
         }
         return super.m_7417_(stateIn, facing, facingState, worldIn, currentPos, facingPos);

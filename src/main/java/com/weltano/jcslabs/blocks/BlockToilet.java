@@ -99,17 +99,17 @@ public class BlockToilet extends Block implements IBlockSitable, SimpleWaterlogg
 		// The first two branches match on FACING, through either the hit face or the player's
 		// m_6350_, and need m_21205_ to pass m_41619_. A closed lid opens only when m_5776_ is
 		// false. An open lid seats the player. SUCCESS is returned even when neither happens.
-		if (!player.m_6144_() && hand == InteractionHand.MAIN_HAND && (rayTraceResult.m_82434_().m_122424_() == (Direction) state.m_61143_(FACING) || player.m_6350_() == state.m_61143_(FACING)) && player.m_21205_().m_41619_()) {
+		if (!player.m_6144_() && hand == InteractionHand.MAIN_HAND && (rayTraceResult.m_82434_().m_122424_() == state.m_61143_(FACING) || player.m_6350_() == state.m_61143_(FACING)) && player.m_21205_().m_41619_()) {
 			if(!tile.isOpen && !world.m_5776_())
 				tile.open();
 			else
 				if(tile.isOpen)
 					sitDown(state, world, pos, player);
 			return InteractionResult.SUCCESS;
-		} else if (player.m_6144_() && hand == InteractionHand.MAIN_HAND && (rayTraceResult.m_82434_().m_122424_() == (Direction) state.m_61143_(FACING) || player.m_6350_() == state.m_61143_(FACING)) && tile.isOpen && !world.m_5776_() && player.m_21205_().m_41619_()) {
+		} else if (player.m_6144_() && hand == InteractionHand.MAIN_HAND && (rayTraceResult.m_82434_().m_122424_() == state.m_61143_(FACING) || player.m_6350_() == state.m_61143_(FACING)) && tile.isOpen && !world.m_5776_() && player.m_21205_().m_41619_()) {
 			// Closing falls through to PASS rather than returning SUCCESS.
 			tile.close();
-		} else if (!player.m_6144_() && hand == InteractionHand.MAIN_HAND && (rayTraceResult.m_82434_().m_122424_() == ((Direction) state.m_61143_(FACING)).m_122427_() || player.m_6350_() == ((Direction) state.m_61143_(FACING)).m_122427_()) && !tile.isFlushing) {
+		} else if (!player.m_6144_() && hand == InteractionHand.MAIN_HAND && (rayTraceResult.m_82434_().m_122424_() == state.m_61143_(FACING).m_122427_() || player.m_6350_() == state.m_61143_(FACING).m_122427_()) && !tile.isFlushing) {
 			tile.flush();
 		}
 

@@ -119,7 +119,7 @@ public class EntityOwl extends AbstractAnimal implements FlyingAnimal {
    public static AttributeSupplier.Builder createAttributes() {
       return Mob.m_21552_().m_22268_(Attributes.f_22276_, 6.0D)
             .m_22268_(Attributes.f_22280_, 0.4F)
-            .m_22268_(Attributes.f_22279_, (double) 0.2F);
+            .m_22268_(Attributes.f_22279_, 0.2F);
    }
 
    protected void m_8099_() {

@@ -56,7 +56,7 @@ public class SignRendererMixin {
         if (blockstate.m_60734_() instanceof StandingSignBlock) {
             poseStack.m_85837_(0.5D, 0.5D, 0.5D);
             // 16 rotation steps span 360 degrees, so a value of 4 gives -90.
-            float f1 = -((float)(blockstate.m_61143_(StandingSignBlock.f_56987_) * 360) / 16.0F);
+            float f1 = -(blockstate.m_61143_(StandingSignBlock.f_56987_) * 360 / 16.0F);
             poseStack.m_85845_(Vector3f.f_122225_.m_122240_(f1));
             signRenderer$signmodel.f_112507_.f_104207_ = true;
         } else {
@@ -108,7 +108,7 @@ public class SignRendererMixin {
         signRenderer$signmodel.f_173655_.m_104301_(poseStack, vertexconsumer, packedLight, packedOverlay);
         poseStack.m_85849_();
 
-        poseStack.m_85837_(0.0D, (double)0.33333334F, (double)0.046666667F);
+        poseStack.m_85837_(0.0D, 0.33333334F, 0.046666667F);
         poseStack.m_85841_(0.010416667F, -0.010416667F, 0.010416667F);
         int i = getDarkColor(sign);
         FormattedCharSequence[] aformattedcharsequence = sign.m_155717_(Minecraft.m_91087_().m_167974_(), (line) -> {
@@ -152,9 +152,9 @@ public class SignRendererMixin {
     private static int getDarkColor(SignBlockEntity sign) {
         int i = sign.m_59753_().m_41071_();
         // Each channel is scaled by 0.4, so 200 becomes 80.
-        int j = (int)((double) NativeImage.m_85085_(i) * 0.4D);
-        int k = (int)((double)NativeImage.m_85103_(i) * 0.4D);
-        int l = (int)((double)NativeImage.m_85119_(i) * 0.4D);
+        int j = (int)(NativeImage.m_85085_(i) * 0.4D);
+        int k = (int)(NativeImage.m_85103_(i) * 0.4D);
+        int l = (int)(NativeImage.m_85119_(i) * 0.4D);
         // Black text on a glowing sign uses the fixed -988212 instead of the scaled colour.
         return i == DyeColor.BLACK.m_41071_() && sign.m_155727_() ? -988212 : NativeImage.m_84992_(0, l, k, j);
     }

@@ -264,7 +264,7 @@ public class TileEntityBrewingCauldron extends BaseContainerBlockEntity implemen
 		}
 		else
 		{
-			return !(player.m_20275_((double)m_58899_().m_123341_()+0.5D,(double)m_58899_().m_123342_()+0.5D,(double)m_58899_().m_123343_()+0.5D)>64.0D);
+			return !(player.m_20275_(m_58899_().m_123341_()+0.5D,m_58899_().m_123342_()+0.5D,m_58899_().m_123343_()+0.5D)>64.0D);
 		}
 	}
 

@@ -165,7 +165,7 @@ public abstract class TileEntityCookingMachine extends BaseContainerBlockEntity 
 				// Speed 1/(dist*20) makes progress reach 1 after about dist*20 ticks; a source 4
 				// blocks away gives speed 0.0125, or 80 ticks. Source rotation is the size minus
 				// the slot index, so the top slot of a 3-item source gives 3.
-				PullingState ps = new PullingState((float)((float)1/(dist*20)), copy, tile.m_58899_(), tile.m_6643_()-i, this, tile, this.pullStates.size());
+				PullingState ps = new PullingState((float)(1/(dist*20)), copy, tile.m_58899_(), tile.m_6643_()-i, this, tile, this.pullStates.size());
 				pullStates.add(ps);
 				this.readyForUpdate();
 				return;
@@ -523,7 +523,7 @@ public abstract class TileEntityCookingMachine extends BaseContainerBlockEntity 
         }
         else
         {
-            return player.m_20275_((double)this.f_58858_.m_123341_() + 0.5D, (double)this.f_58858_.m_123342_() + 0.5D, (double)this.f_58858_.m_123343_() + 0.5D) <= 64.0D;
+            return player.m_20275_(this.f_58858_.m_123341_() + 0.5D, this.f_58858_.m_123342_() + 0.5D, this.f_58858_.m_123343_() + 0.5D) <= 64.0D;
         }
 	}
 

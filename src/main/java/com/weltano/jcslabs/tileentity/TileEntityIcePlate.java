@@ -35,12 +35,12 @@ public class TileEntityIcePlate extends TileEntityIceCupBase {
         // A missing key sets that field to the empty stack. The writer adds a key only when m_41619_ is
         // false for the stack.
         if(nbt.m_128441_("bananasplit1")) {
-            this.bananasplit1 = ItemStack.m_41712_((CompoundTag) nbt.m_128469_("bananasplit1"));
+            this.bananasplit1 = ItemStack.m_41712_(nbt.m_128469_("bananasplit1"));
         } else {
             this.bananasplit1 = ItemStack.f_41583_;
         }
         if(nbt.m_128441_("bananasplit2")) {
-            this.bananasplit2 = ItemStack.m_41712_((CompoundTag) nbt.m_128469_("bananasplit2"));
+            this.bananasplit2 = ItemStack.m_41712_(nbt.m_128469_("bananasplit2"));
         } else {
             this.bananasplit2 = ItemStack.f_41583_;
         }

@@ -58,12 +58,12 @@ public class BlockCeiling extends Block {
     @Override
     public void m_6861_(BlockState state, Level worldIn, BlockPos pos, Block blockIn, BlockPos fromPos, boolean isMoving) {
         if (!worldIn.f_46443_) {
-            boolean flag = state.m_61143_(PROJECT);
+            boolean projecting = state.m_61143_(PROJECT);
             // Setting PROJECT happens at once, but clearing waits for a tick scheduled 4 ticks
             // ahead. That tick re-checks, so a check that holds again within the delay leaves
             // PROJECT set.
-            if (flag != worldIn.m_46753_(pos)) {
-                if (flag) {
+            if (projecting != worldIn.m_46753_(pos)) {
+                if (projecting) {
                     worldIn.m_186460_(pos, this, 4);
                 } else {
                     worldIn.m_7731_(pos, state.m_61122_(PROJECT), 2);

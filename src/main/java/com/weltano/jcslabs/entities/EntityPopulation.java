@@ -115,7 +115,7 @@ public class EntityPopulation extends EntityPosable
             if(te != null && te instanceof TileEntityWaypoint)
             {
                 ArrayList<BlockPos> neighbours = ((TileEntityWaypoint) te).getNeighbours();
-                boolean flag = false;
+                boolean pushed = false;
                 // Only the first unvisited neighbour is pushed per pass, so the order of
                 // getNeighbours decides which branch is tried first.
                 for (BlockPos p: neighbours)
@@ -124,11 +124,11 @@ public class EntityPopulation extends EntityPosable
                     {
                         stack.add(p);
                         visited.add(p);
-                        flag = true;
+                        pushed = true;
                         break;
                     }
                 }
-                if(!flag)
+                if(!pushed)
                 {
                     // Dead end: backtrack one step.
                     stack.remove(stack.size()-1);

@@ -51,48 +51,48 @@ public abstract class SignBlockMixin extends BaseEntityBlock implements SimpleWa
         // Every path below sets a return value at HEAD, so the vanilla use body never runs.
         ItemStack itemstack = player.m_21120_(hand);
         Item item = itemstack.m_41720_();
-        boolean flag = item instanceof DyeItem;
-        boolean flag1 = itemstack.m_150930_(Items.f_151056_);
-        boolean flag2 = itemstack.m_150930_(Items.f_42532_);
-        // Only when flag3 holds (non-empty stack and the player's f_35938_) can anything be
+        boolean isDye = item instanceof DyeItem;
+        boolean isGlowInkSac = itemstack.m_150930_(Items.f_151056_);
+        boolean isInkSac = itemstack.m_150930_(Items.f_42532_);
+        // Only when mayApply holds (non-empty stack and the player's f_35938_) can anything be
         // applied. Otherwise the sign just gets the m_155709_ call.
-        boolean flag3 = !itemstack.m_41619_() && player.m_150110_().f_35938_;
+        boolean mayApply = !itemstack.m_41619_() && player.m_150110_().f_35938_;
         if (!world.f_46443_) {
             BlockEntity blockentity = world.m_7702_(pos);
             if (!(blockentity instanceof SignBlockEntity)) {
                 cir.setReturnValue(InteractionResult.PASS);
             }else{
                 final SignBlockEntity signBlockEntity = (SignBlockEntity) blockentity;
-                boolean flag4 = signBlockEntity.m_155727_();
-                // Returns PASS when flag1 meets a sign whose m_155727_ is already true, or flag2
-                // meets one where it is false.
-                if ((!flag1 || !flag4) && (!flag2 || flag4)) {
-                    if (flag3) {
-                        boolean flag5;
-                        if (flag1) {
+                boolean hasGlowingText = signBlockEntity.m_155727_();
+                // Returns PASS when a glow ink sac meets a sign whose text already glows, or an ink
+                // sac meets one whose text does not.
+                if ((!isGlowInkSac || !hasGlowingText) && (!isInkSac || hasGlowingText)) {
+                    if (mayApply) {
+                        boolean applied;
+                        if (isGlowInkSac) {
                             world.m_6269_(null, player, SoundEvents.f_144153_, SoundSource.BLOCKS, 1.0F, 1.0F);
-                            flag5 = signBlockEntity.m_155722_(true);
+                            applied = signBlockEntity.m_155722_(true);
                             if (player instanceof ServerPlayer) {
                                 CriteriaTriggers.f_10562_.m_45482_((ServerPlayer)player, pos, itemstack);
                             }
-                        } else if (flag2) {
+                        } else if (isInkSac) {
                             world.m_6269_(null, player, SoundEvents.f_144181_, SoundSource.BLOCKS, 1.0F, 1.0F);
-                            flag5 = signBlockEntity.m_155722_(false);
-                        } else if (flag) {
+                            applied = signBlockEntity.m_155722_(false);
+                        } else if (isDye) {
                             world.m_6269_(null, player, SoundEvents.f_144133_, SoundSource.BLOCKS, 1.0F, 1.0F);
-                            flag5 = signBlockEntity.m_59739_(((DyeItem)item).m_41089_());
+                            applied = signBlockEntity.m_59739_(((DyeItem)item).m_41089_());
                         }else{
                             // Any other item becomes the display item. addDisplayItem returns
                             // false when one is already present, so nothing is consumed.
-                            var signBlockEntity1 = (IItemSignBlockEntity)signBlockEntity;
-                            flag5 = signBlockEntity1.addDisplayItem(itemstack);
-                            if(flag5){
+                            var itemSign = (IItemSignBlockEntity)signBlockEntity;
+                            applied = itemSign.addDisplayItem(itemstack);
+                            if(applied){
                                 world.m_6269_(null, player, SoundEvents.f_12013_, SoundSource.BLOCKS, 1.0F, 1.0F);
                             }
                         }
                         // One item is taken from the held stack only when something was applied
                         // and the player is not m_7500_.
-                        if (flag5) {
+                        if (applied) {
                             if (!player.m_7500_()) {
                                 itemstack.m_41774_(1);
                             }
@@ -107,7 +107,7 @@ public abstract class SignBlockMixin extends BaseEntityBlock implements SimpleWa
             }
         } else {
             // The client side changes nothing and only reports SUCCESS or CONSUME.
-            cir.setReturnValue( flag3 ? InteractionResult.SUCCESS : InteractionResult.CONSUME);
+            cir.setReturnValue( mayApply ? InteractionResult.SUCCESS : InteractionResult.CONSUME);
         }
     }
 

@@ -52,30 +52,25 @@ public class SignRendererMixin {
         poseStack.m_85836_();
 
         WoodType woodtype = SignRenderer.m_173637_(blockstate.m_60734_());
-        SignRenderer.SignModel signRenderer$signmodel = this.f_173632_.get(woodtype);
+        SignRenderer.SignModel signModel = this.f_173632_.get(woodtype);
         if (blockstate.m_60734_() instanceof StandingSignBlock) {
             poseStack.m_85837_(0.5D, 0.5D, 0.5D);
             // 16 rotation steps span 360 degrees, so a value of 4 gives -90.
-            float f1 = -(blockstate.m_61143_(StandingSignBlock.f_56987_) * 360 / 16.0F);
-            poseStack.m_85845_(Vector3f.f_122225_.m_122240_(f1));
-            signRenderer$signmodel.f_112507_.f_104207_ = true;
+            float rotation = -(blockstate.m_61143_(StandingSignBlock.f_56987_) * 360 / 16.0F);
+            poseStack.m_85845_(Vector3f.f_122225_.m_122240_(rotation));
+            signModel.f_112507_.f_104207_ = true;
         } else {
             poseStack.m_85837_(0.5D, 0.5D, 0.5D);
-            float f = -blockstate.m_61143_(WallSignBlock.f_58064_).m_122435_();
-            poseStack.m_85845_(Vector3f.f_122225_.m_122240_(f));
+            float rotation = -blockstate.m_61143_(WallSignBlock.f_58064_).m_122435_();
+            poseStack.m_85845_(Vector3f.f_122225_.m_122240_(rotation));
             // Wall signs are shifted from the block centre toward the wall before drawing.
             poseStack.m_85837_(0.0D, -0.3125D, -0.4375D);
-            signRenderer$signmodel.f_112507_.f_104207_ = false;
+            signModel.f_112507_.f_104207_ = false;
         }
      var signEntity = (IItemSignBlockEntity)sign;
         if(signEntity.hasDisplayItem()) {
-          boolean glowing = sign.m_155727_();
-          int lightTemp = packedLight;
           // Glowing signs draw the item at 0xF000F0 whatever packedLight is.
-          if(glowing) {
-            lightTemp = 0xF000F0;
-          }
-          final int light = lightTemp;
+          int light = sign.m_155727_() ? 0xF000F0 : packedLight;
           // p is 1/16 of a block. Each item copy sits 5.4 p up and one p off the board, at 0.4
           // scale.
           float p = 1/16f;
@@ -104,41 +99,41 @@ public class SignRendererMixin {
         poseStack.m_85836_();
         poseStack.m_85841_(0.6666667F, -0.6666667F, -0.6666667F);
         Material material = Sheets.m_173381_(woodtype);
-        VertexConsumer vertexconsumer = material.m_119194_(buffer, signRenderer$signmodel::m_103119_);
-        signRenderer$signmodel.f_173655_.m_104301_(poseStack, vertexconsumer, packedLight, packedOverlay);
+        VertexConsumer vertexconsumer = material.m_119194_(buffer, signModel::m_103119_);
+        signModel.f_173655_.m_104301_(poseStack, vertexconsumer, packedLight, packedOverlay);
         poseStack.m_85849_();
 
         poseStack.m_85837_(0.0D, 0.33333334F, 0.046666667F);
         poseStack.m_85841_(0.010416667F, -0.010416667F, 0.010416667F);
-        int i = getDarkColor(sign);
-        FormattedCharSequence[] aformattedcharsequence = sign.m_155717_(Minecraft.m_91087_().m_167974_(), (line) -> {
+        int darkColor = getDarkColor(sign);
+        FormattedCharSequence[] lines = sign.m_155717_(Minecraft.m_91087_().m_167974_(), (line) -> {
             // Each line is cut to its first 90-wide piece. An empty result becomes f_13691_.
             List<FormattedCharSequence> list = this.f_173633_.m_92923_(line, 90);
             return list.isEmpty() ? FormattedCharSequence.f_13691_ : list.get(0);
         });
-        int j;
-        boolean flag;
-        int k;
+        int textColor;
+        boolean outlined;
+        int textLight;
         if (sign.m_155727_()) {
-            j = sign.m_59753_().m_41071_();
-            flag = isOutlineVisible(sign, j);
+            textColor = sign.m_59753_().m_41071_();
+            outlined = isOutlineVisible(sign, textColor);
             // 15728880 is 0xF000F0, the same value the glowing item uses.
-            k = 15728880;
+            textLight = 15728880;
         } else {
-            j = i;
-            flag = false;
-            k = packedLight;
+            textColor = darkColor;
+            outlined = false;
+            textLight = packedLight;
         }
 
         // Four lines, 10 units apart, at y -20, -10, 0 and 10.
-        for(int l = 0; l < 4; ++l) {
-            FormattedCharSequence formattedcharsequence = aformattedcharsequence[l];
+        for(int row = 0; row < 4; ++row) {
+            FormattedCharSequence text = lines[row];
             // Shifts each line left by half its width so it is centred.
-            float f2 = (float)(-this.f_173633_.m_92724_(formattedcharsequence) / 2);
-            if (flag) {
-                this.f_173633_.m_168645_(formattedcharsequence, f2, (float)(l * 10 - 20), j, i, poseStack.m_85850_().m_85861_(), buffer, k);
+            float x = (float)(-this.f_173633_.m_92724_(text) / 2);
+            if (outlined) {
+                this.f_173633_.m_168645_(text, x, (float)(row * 10 - 20), textColor, darkColor, poseStack.m_85850_().m_85861_(), buffer, textLight);
             } else {
-                this.f_173633_.m_92733_(formattedcharsequence, f2, (float)(l * 10 - 20), j, false, poseStack.m_85850_().m_85861_(), buffer, false, 0, k);
+                this.f_173633_.m_92733_(text, x, (float)(row * 10 - 20), textColor, false, poseStack.m_85850_().m_85861_(), buffer, false, 0, textLight);
             }
         }
 
@@ -150,13 +145,13 @@ public class SignRendererMixin {
 
 
     private static int getDarkColor(SignBlockEntity sign) {
-        int i = sign.m_59753_().m_41071_();
+        int color = sign.m_59753_().m_41071_();
         // Each channel is scaled by 0.4, so 200 becomes 80.
-        int j = (int)(NativeImage.m_85085_(i) * 0.4D);
-        int k = (int)(NativeImage.m_85103_(i) * 0.4D);
-        int l = (int)(NativeImage.m_85119_(i) * 0.4D);
+        int red = (int)(NativeImage.m_85085_(color) * 0.4D);
+        int green = (int)(NativeImage.m_85103_(color) * 0.4D);
+        int blue = (int)(NativeImage.m_85119_(color) * 0.4D);
         // Black text on a glowing sign uses the fixed -988212 instead of the scaled colour.
-        return i == DyeColor.BLACK.m_41071_() && sign.m_155727_() ? -988212 : NativeImage.m_84992_(0, l, k, j);
+        return color == DyeColor.BLACK.m_41071_() && sign.m_155727_() ? -988212 : NativeImage.m_84992_(0, blue, green, red);
     }
 
 

@@ -131,28 +131,28 @@ public class TileEntityBrewingCauldron extends BaseContainerBlockEntity implemen
 	{
 		// canBrew is checked before the countdown moves, so a brew finishes only if it is still
 		// valid on its final tick.
-		boolean flag=this.canBrew();
-		boolean flag1=this.brewTime>0;
+		boolean canBrew=this.canBrew();
+		boolean brewing=this.brewTime>0;
 
 		// While brewing, the count drops by one each tick. Brewing completes at 0. If the recipe
 		// stops being valid, the count is cancelled to 0.
-		if(flag1)
+		if(brewing)
 		{
 			--this.brewTime;
-			boolean flag2=this.brewTime==0;
+			boolean finished=this.brewTime==0;
 
-			if (flag2&&flag)
+			if (finished&&canBrew)
 			{
 				this.brewPotions();
 				m_6596_();
 			}
-			else if(!flag)
+			else if(!canBrew)
 			{
 				this.brewTime=0;
 				m_6596_();
 			}
 		}
-		else if(flag)
+		else if(canBrew)
 		{
 			// A brew starts on an idle tick and completes 400 ticks later, on the tick where
 			// brewTime reaches 0.

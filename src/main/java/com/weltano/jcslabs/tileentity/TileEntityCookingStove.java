@@ -105,7 +105,7 @@ public class TileEntityCookingStove extends TileEntityCookingMachine{
         }
 
         if(!f_58857_.f_46443_){
-            boolean flag = this.isBurning();
+            boolean wasBurning = this.isBurning();
 
             // Once burnTime reaches zero, it is reloaded from the burn time of the fuel slot's
             // stack.
@@ -119,7 +119,7 @@ public class TileEntityCookingStove extends TileEntityCookingMachine{
                 }
 
             // Updates are sent only when the burning state flips, not on every countdown tick.
-            if (flag != this.isBurning()) {
+            if (wasBurning != this.isBurning()) {
                 readyForUpdate();
             }
 

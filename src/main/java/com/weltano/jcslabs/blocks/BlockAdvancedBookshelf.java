@@ -393,10 +393,10 @@ public class BlockAdvancedBookshelf  extends BaseEntityBlock implements SimpleWa
         // A flag is true only for a neighbour of this class with the same FACING, so a shelf
         // facing another way keeps its wall. All four flags are recomputed on any single neighbour
         // update, not just the side named by facing.
-        boolean north = worldIn.m_8055_(currentPos.m_142127_()).m_60734_() instanceof BlockAdvancedBookshelf && worldIn.m_8055_(currentPos.m_142127_()).m_61143_(FACING) == myFacing;
-        boolean east = worldIn.m_8055_(currentPos.m_142126_()).m_60734_() instanceof BlockAdvancedBookshelf && worldIn.m_8055_(currentPos.m_142126_()).m_61143_(FACING) == myFacing;
-        boolean south = worldIn.m_8055_(currentPos.m_142128_()).m_60734_() instanceof BlockAdvancedBookshelf && worldIn.m_8055_(currentPos.m_142128_()).m_61143_(FACING) == myFacing;
-        boolean west = worldIn.m_8055_(currentPos.m_142125_()).m_60734_() instanceof BlockAdvancedBookshelf && worldIn.m_8055_(currentPos.m_142125_()).m_61143_(FACING) == myFacing;
+        boolean north = isJoinedShelf(worldIn.m_8055_(currentPos.m_142127_()), myFacing);
+        boolean east = isJoinedShelf(worldIn.m_8055_(currentPos.m_142126_()), myFacing);
+        boolean south = isJoinedShelf(worldIn.m_8055_(currentPos.m_142128_()), myFacing);
+        boolean west = isJoinedShelf(worldIn.m_8055_(currentPos.m_142125_()), myFacing);
 
         // Only the flags change here; facing and water are carried over from stateIn.
         return stateIn.m_61124_(NORTH, north).m_61124_(EAST, east).m_61124_(SOUTH, south).m_61124_(WEST, west);

@@ -162,8 +162,7 @@ public class BlockChurchBench extends Block implements IBlockSitable {
 		}
 
 		// A half whose partner is no longer this block with the opposite half turns into air.
-		if (facing == (stateIn.m_61143_(HALF) == Half.BOTTOM ? Direction.UP : Direction.DOWN)
-				&& !(facingState.m_60713_(this) && facingState.m_61143_(HALF) != stateIn.m_61143_(HALF))) {
+		if (BlockDoubleVertical.hasLostPartner(this, stateIn, facing, facingState)) {
 			return Blocks.f_50016_.m_49966_();
 		}
 
@@ -172,10 +171,10 @@ public class BlockChurchBench extends Block implements IBlockSitable {
 		// A side connects only to a BlockChurchBench, or a subclass, with the same FACING,
 		// whatever its HALF. All four sides are re-read on every update, not only the side that
 		// changed.
-		final boolean north = worldIn.m_8055_(currentPos.m_142127_()).m_60734_() instanceof BlockChurchBench && worldIn.m_8055_(currentPos.m_142127_()).m_61143_(FACING) == stateFacing;
-		final boolean east =  worldIn.m_8055_(currentPos.m_142126_()).m_60734_() instanceof BlockChurchBench && worldIn.m_8055_(currentPos.m_142126_()).m_61143_(FACING) == stateFacing;
-		final boolean south =  worldIn.m_8055_(currentPos.m_142128_()).m_60734_() instanceof BlockChurchBench && worldIn.m_8055_(currentPos.m_142128_()).m_61143_(FACING) == stateFacing;
-		final boolean west =  worldIn.m_8055_(currentPos.m_142125_()).m_60734_() instanceof BlockChurchBench && worldIn.m_8055_(currentPos.m_142125_()).m_61143_(FACING) == stateFacing;
+		final boolean north = isJoinedBench(worldIn.m_8055_(currentPos.m_142127_()), stateFacing);
+		final boolean east = isJoinedBench(worldIn.m_8055_(currentPos.m_142126_()), stateFacing);
+		final boolean south = isJoinedBench(worldIn.m_8055_(currentPos.m_142128_()), stateFacing);
+		final boolean west = isJoinedBench(worldIn.m_8055_(currentPos.m_142125_()), stateFacing);
 
 		return stateIn.m_61124_(NORTH, north).m_61124_(EAST, east).m_61124_(SOUTH, south).m_61124_(WEST, west);
 	}

@@ -140,12 +140,21 @@ public abstract  class BlockDoubleVertical extends Block implements SimpleWaterl
         }
 
         // A half whose partner is no longer the same block with the opposite half turns into air.
-        if (facing == (stateIn.m_61143_(HALF) == Half.BOTTOM ? Direction.UP : Direction.DOWN)
-                && !(facingState.m_60713_(this) && facingState.m_61143_(HALF) != stateIn.m_61143_(HALF))) {
+        if (hasLostPartner(this, stateIn, facing, facingState)) {
             return Blocks.f_50016_.m_49966_();
         }
 
         return super.m_7417_(stateIn, facing, facingState, worldIn, currentPos, facingPos);
+    }
+
+    /**
+     * True when the update comes from the partner's side (above a BOTTOM half, below a TOP one) and
+     * that position no longer holds block with the opposite HALF. Also serves the church bench,
+     * whose halves use the same HALF property.
+     */
+    static boolean hasLostPartner(Block block, BlockState stateIn, Direction facing, BlockState facingState) {
+        return facing == (stateIn.m_61143_(HALF) == Half.BOTTOM ? Direction.UP : Direction.DOWN)
+                && !(facingState.m_60713_(block) && facingState.m_61143_(HALF) != stateIn.m_61143_(HALF));
     }
 
     @Override

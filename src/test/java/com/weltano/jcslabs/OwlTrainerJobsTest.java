@@ -8,6 +8,7 @@ import com.weltano.jcslabs.events.BlockEvents;
 import com.weltano.jcslabs.gui.OwlTrainerGUI;
 import com.weltano.jcslabs.init.ItemInit;
 import com.weltano.jcslabs.owl.OwlPath;
+import com.weltano.jcslabs.packet.MessageAddPath;
 import com.weltano.jcslabs.packet.MessageDeletePath;
 import com.weltano.jcslabs.packet.MessageEditPath;
 import com.weltano.jcslabs.packet.MessageHandler;
@@ -19,6 +20,7 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Items;
 import net.minecraft.world.level.Level;
 import net.minecraftforge.client.event.RenderLevelLastEvent;
 import net.minecraftforge.common.MinecraftForge;
@@ -132,5 +134,16 @@ class OwlTrainerJobsTest extends JobTest {
         assertEquals(0, render()); // let go: the cache is dropped
         assertTrue(blockEvents().cachedOwlPathes.isEmpty());
         assertEquals(-1, blockEvents().currentEditing);
+    }
+
+    @Test
+    void pathMessagesFromAPlayerHoldingAnotherItemChangeNothing() {
+        ItemStack book = new ItemStack(Items.f_42517_);
+        player.m_21008_(InteractionHand.MAIN_HAND, book);
+        MessageHandler.INSTANCE.sendToServer(new MessageAddPath(7, 64, 9));
+        MessageHandler.INSTANCE.sendToServer(new MessageEditPath(1));
+        MessageHandler.INSTANCE.sendToServer(new MessageDeletePath(0));
+        assertEquals(List.of("Path: (5.0, 65.0, 1.0)", "Path: (20.0, 70.0, 20.0)"), names(data.getPathes()));
+        assertNull(book.m_41783_());
     }
 }

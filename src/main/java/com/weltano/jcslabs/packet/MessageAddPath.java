@@ -1,5 +1,6 @@
 package com.weltano.jcslabs.packet;
 
+import com.weltano.jcslabs.items.ItemOwlTrainer;
 import com.weltano.jcslabs.owl.OwlPath;
 import com.weltano.jcslabs.world.OwlWorldData;
 
@@ -38,6 +39,7 @@ public class MessageAddPath {
     public static void handle(MessageAddPath msg, Supplier<NetworkEvent.Context> contextSupplier) {
         NetworkEvent.Context context = contextSupplier.get();
         contextSupplier.get().enqueueWork(() -> {
+            if (!(context.getSender().m_21205_().m_41720_() instanceof ItemOwlTrainer)) return;
             OwlWorldData owd = OwlWorldData.get(context.getSender().m_20194_().m_129783_());
             owd.addPath(new OwlPath(new double[]{msg.x, msg.y, msg.z}));
             owd.m_77762_();

@@ -1,5 +1,6 @@
 package com.weltano.jcslabs.packet;
 
+import com.weltano.jcslabs.items.ItemOwlTrainer;
 import com.weltano.jcslabs.world.OwlWorldData;
 
 import java.util.function.Supplier;
@@ -30,7 +31,7 @@ public class MessageDeletePath {
         NetworkEvent.Context context = contextSupplier.get();
         contextSupplier.get().enqueueWork(() -> {
             OwlWorldData owd = OwlWorldData.get(context.getSender().m_20194_().m_129783_());
-            if (msg.index >= 0 && owd.getPathes().size() > msg.index) {
+            if (msg.index >= 0 && owd.getPathes().size() > msg.index && context.getSender().m_21205_().m_41720_() instanceof ItemOwlTrainer) {
                 owd.getPathes().remove(msg.index);
                 owd.m_77762_();
 

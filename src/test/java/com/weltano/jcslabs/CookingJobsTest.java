@@ -133,20 +133,22 @@ class CookingJobsTest extends JobTest {
         Item[] raw = {Items.f_42620_, Items.f_41910_, Items.f_42581_, Items.f_42526_, Items.f_42697_};
         Item[] cooked = {Items.f_42674_, Items.f_42576_, Items.f_42582_, Items.f_42530_, Items.f_42698_};
         List<TileEntityCookingMachine> stoves = new ArrayList<>();
-        for (int i = 0; i < raw.length; i++) {
+        for (int i = 0; i <= raw.length; i++) {
             BlockPos pos = new BlockPos(i * 2, 64, 0);
             stoves.add(put(BlockInit.cooking_stove.get(), pos));
-            assertEquals(2, feed(pos, new ItemStack(raw[i], 3), 2).m_41613_());
+            assertEquals(2, feed(pos, new ItemStack(raw[i % raw.length], 3), 2).m_41613_());
+            if (i < raw.length) stoves.get(i).m_6836_(stoves.get(i).getFoodStackSize(), new ItemStack(Items.f_42413_, 2)); // the fuel slot
         }
-        TileEntityCookingMachine fired = stoves.get(0);
-        fired.m_6836_(fired.getFoodStackSize(), new ItemStack(Items.f_42413_, 2)); // the fuel slot
-        level.runTicks(199);
+        TileEntityCookingMachine fired = stoves.get(0), cold = stoves.get(raw.length);
+        level.runTicks(200); // the fuel catches on the first tick
         for (int i = 0; i < raw.length; i++) assertEquals(List.of(raw[i]), items(stoves.get(i).getItems()));
-        assertEquals(1600 - 198, fired.m_5995_().m_128451_("burnTime"));
+        assertEquals(1600 - 199, fired.m_5995_().m_128451_("burnTime"));
         assertEquals(1, fired.m_8020_(fired.getFoodStackSize()).m_41613_()); // one coal burnt
-        assertEquals(0, stoves.get(1).m_5995_().m_128451_("burnTime"));
         level.runTicks(1);
         for (int i = 0; i < raw.length; i++) assertEquals(List.of(cooked[i]), items(stoves.get(i).getItems()));
+        level.runTicks(200);
+        assertEquals(0, cold.m_5995_().m_128451_("burnTime"));
+        assertEquals(List.of(raw[0]), items(cold.getItems()), "a stove without fuel does not cook");
     }
 
     @Test
@@ -208,6 +210,7 @@ class CookingJobsTest extends JobTest {
         setFilter(breadPlate, Items.f_42406_);
         BlockPos stove = new BlockPos(0, 64, 3), foodPlate = new BlockPos(2, 64, 3);
         TileEntityCookingMachine oven = put(BlockInit.cooking_stove.get(), stove);
+        oven.m_6836_(oven.getFoodStackSize(), new ItemStack(Items.f_42413_, 2)); // the fuel slot
         TileEntityCookingMachine pan = put(BlockInit.cooking_pan.get(), stove.m_7494_());
         TileEntityCookingMachine food = put(BlockInit.cooking_supply_plate.get(), foodPlate);
         feed(foodPlate, new ItemStack(Items.f_42579_), 1);

@@ -84,7 +84,7 @@ public class TileEntityCookingStove extends TileEntityCookingMachine{
             animationTickTime = Math.max(animationTickTime-1, 0);
         }
 
-        if(food.size() > 0 && isItemStackValidForMachine(food.get(0))){
+        if(food.size() > 0 && isItemStackValidForMachine(food.get(0)) && isBurning()){
             actionTickTime++;
             // Unlike the pan, an empty result leaves the food unchanged rather than dropping it.
             if(actionTickTime == 200) {

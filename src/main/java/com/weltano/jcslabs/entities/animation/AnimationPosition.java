@@ -313,9 +313,9 @@ public class AnimationPosition
                 case "EASE_OUT":
                     return 3;
                 case "CIRCLE_IN":
-                    return 4;
-                case "CIRCLE_OUT":
                     return 5;
+                case "CIRCLE_OUT":
+                    return 4;
             }
         }
 

@@ -31,6 +31,8 @@ public abstract class Entity {
     public boolean f_19861_;   // onGround
     public int f_19797_;       // tickCount
     public double f_19790_, f_19791_, f_19792_; // xOld / yOld / zOld: position at the start of the tick
+    private static int lastId;
+    private final int id = ++lastId;
     private final EntityType<?> type;
     private UUID uuid = UUID.randomUUID();
     private double x, y, z, dx, dy, dz;
@@ -57,6 +59,7 @@ public abstract class Entity {
     public abstract Packet<?> m_5654_();
 
     public EntityType<?> m_6095_() { return type; }
+    public int m_142049_() { return id; } // getId
     public UUID m_142081_() { return uuid; }
     public MinecraftServer m_20194_() { return f_19853_ instanceof ServerLevel sl ? sl.m_7654_() : null; }
 

@@ -3,15 +3,11 @@ package net.minecraft.world.entity;
 
 import java.util.function.BiFunction;
 import javax.annotation.Nullable;
-import net.minecraft.world.entity.projectile.ThrowableItemProjectile;
 import net.minecraft.world.level.Level;
 import net.minecraftforge.registries.ForgeRegistryEntry;
 
 /** Factory, category and size of an entity kind; m_20615_ makes a new entity of it. */
 public class EntityType<T extends Entity> extends ForgeRegistryEntry<EntityType<?>> {
-    /** a vanilla thrown-item type (no factory in the stand-in) */
-    public static final EntityType<ThrowableItemProjectile> f_20477_ = Builder.<ThrowableItemProjectile>m_20704_(null, MobCategory.MISC).m_20699_(0.25F, 0.25F).m_20712_("minecraft:f_20477_");
-
     private final EntityFactory<T> factory;
     private final MobCategory category;
     private final EntityDimensions dimensions;

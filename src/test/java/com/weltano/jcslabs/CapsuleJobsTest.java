@@ -41,6 +41,7 @@ class CapsuleJobsTest extends JobTest {
         ItemStack held = throwCapsule(new ItemStack(ItemInit.AGE_CAPSULE.get(), 2), 0.5, 70, 0.5, 90, 0);
         assertEquals(1, held.m_41613_());
         EntityAgeCapsule capsule = (EntityAgeCapsule) level.allEntities().stream().filter(e -> e instanceof EntityAgeCapsule).findFirst().orElseThrow();
+        assertSame(EntityInit.AGE_CAPSULE_ENTITY.get(), capsule.m_6095_());
         level.runTicks(20);
         assertTrue(capsule.m_146910_(), "the capsule breaks where it lands");
 

@@ -7,6 +7,7 @@ import com.mojang.blaze3d.vertex.PoseStack;
 import com.weltano.jcslabs.client.model.*;
 import com.weltano.jcslabs.client.model.CullableModelPart.ModelSide;
 import com.weltano.jcslabs.client.renderer.item.PotionsJarItemRenderer;
+import com.weltano.jcslabs.entities.EntityAgeCapsule;
 import com.weltano.jcslabs.entities.EntityOwl;
 import com.weltano.jcslabs.entities.EntityPopulation;
 import com.weltano.jcslabs.entities.animation.AnimationPosition.AnimationPositionValue;
@@ -175,7 +176,11 @@ class RendererJobsTest extends JobTest {
         placeOnStone(BlockInit.stripped_dark_oak_log_bench.get(), new BlockPos(0, 64, 20));
         use(new BlockPos(0, 64, 20), ItemStack.f_41583_, UP);
         assertEquals(0, draw(player.m_20202_()).size(), "a seat is invisible");
-        assertEquals(Set.of(EntityInit.OWL_ENTITY.get(), EntityInit.SEAT_ENTITY.get(), EntityInit.STUDENT_ENTITY.get()), EntityRenderers.providers().keySet());
+        EntityAgeCapsule capsule = new EntityAgeCapsule(clientLevel, clientPlayer); // just thrown
+        assertEquals(0, draw(capsule).size(), "not drawn in the thrower's face");
+        capsule.m_6034_(clientPlayer.m_20185_(), clientPlayer.m_20186_() + 5, clientPlayer.m_20189_());
+        assertEquals(24, draw(capsule).size(), "drawn as its item");
+        assertEquals(Set.of(EntityInit.OWL_ENTITY.get(), EntityInit.SEAT_ENTITY.get(), EntityInit.STUDENT_ENTITY.get(), EntityInit.AGE_CAPSULE_ENTITY.get()), EntityRenderers.providers().keySet());
     }
 
     @Test

@@ -4,7 +4,11 @@ package net.minecraft.client.renderer.entity;
 import java.util.Map;
 
 import com.mojang.blaze3d.vertex.PoseStack;
+import com.mojang.math.Quaternion;
+import com.mojang.math.Vector3f;
 
+import net.minecraft.client.Camera;
+import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.Font;
 import net.minecraft.client.model.geom.EntityModelSet;
 import net.minecraft.client.renderer.MultiBufferSource;
@@ -19,6 +23,13 @@ public class EntityRenderDispatcher implements ResourceManagerReloadListener {
     private final EntityModelSet models;
     private final Font font;
     private Map<EntityType<?>, EntityRenderer<?>> renderers;
+    public Camera f_114358_; // camera
+
+    public Quaternion m_114470_() { // cameraOrientation: turned by the camera's yaw, then its pitch
+        Quaternion q = Vector3f.f_122225_.m_122240_(-f_114358_.m_90590_());
+        q.m_80148_(Vector3f.f_122223_.m_122240_(f_114358_.m_90589_()));
+        return q;
+    }
 
     public EntityRenderDispatcher(ItemRenderer itemRenderer, EntityModelSet models, Font font) {
         this.itemRenderer = itemRenderer; this.models = models; this.font = font;
@@ -39,6 +50,7 @@ public class EntityRenderDispatcher implements ResourceManagerReloadListener {
                                              PoseStack ps, MultiBufferSource buffers, int light) { // render
         EntityRenderer<? super E> r = m_114382_(entity);
         if (r == null) throw new IllegalStateException("No renderer for " + entity.m_6095_());
+        f_114358_ = Minecraft.m_91087_().f_91063_.m_109153_(); // the game prepares each frame with its main camera
         ps.m_85836_();
         ps.m_85837_(x, y, z);
         r.m_7392_(entity, yaw, partialTicks, ps, buffers, light);

@@ -10,10 +10,11 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
 
 public abstract class EntityRenderer<T extends Entity> {
+    protected final EntityRenderDispatcher f_114476_; // entityRenderDispatcher
     protected float f_114477_; // shadowRadius
     private final Font font;
 
-    protected EntityRenderer(EntityRendererProvider.Context ctx) { this.font = ctx.m_174028_(); }
+    protected EntityRenderer(EntityRendererProvider.Context ctx) { this.f_114476_ = ctx.m_174022_(); this.font = ctx.m_174028_(); }
 
     public abstract ResourceLocation m_5478_(T entity); // getTextureLocation
 

@@ -21,6 +21,7 @@ public interface EntityRendererProvider<T extends Entity> {
             this.dispatcher = dispatcher; this.itemRenderer = itemRenderer; this.models = models; this.font = font;
         }
 
+        public EntityRenderDispatcher m_174022_() { return dispatcher; } // getEntityRenderDispatcher
         public EntityModelSet m_174027_() { return models; }
         public ModelPart m_174023_(ModelLayerLocation loc) { return models.m_171103_(loc); } // bakeLayer
         public Font m_174028_() { return font; }

@@ -29,6 +29,11 @@ public class ItemRenderer {
             -0.5F, -0.5F, -0.5F, 0.5F, 0.5F, 0.5F);
     }
 
+    public void m_174269_(ItemStack stack, ItemTransforms.TransformType type, int light, int overlay, PoseStack ps,
+                          MultiBufferSource buffers, int seed) { // renderStatic
+        m_115143_(stack, type, false, ps, buffers, light, overlay, m_174264_(stack, null, null, seed));
+    }
+
     /** Stand-in helper. */
     public List<ItemStack> rendered() { return rendered; }
 }

@@ -9,7 +9,7 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 
 /** A thrown item; m_7846_ shows the set stack, or one of m_7881_ when none was set. */
-public abstract class ThrowableItemProjectile extends ThrowableProjectile {
+public abstract class ThrowableItemProjectile extends ThrowableProjectile implements ItemSupplier {
     private ItemStack item = ItemStack.f_41583_;
 
     public ThrowableItemProjectile(EntityType<? extends ThrowableItemProjectile> type, Level level) { super(type, level); }
@@ -18,7 +18,7 @@ public abstract class ThrowableItemProjectile extends ThrowableProjectile {
 
     protected abstract Item m_7881_();
 
-    public ItemStack m_7846_() { return item.m_41619_() ? new ItemStack(m_7881_()) : item; }
+    @Override public ItemStack m_7846_() { return item.m_41619_() ? new ItemStack(m_7881_()) : item; }
 
     @Override protected void m_7380_(CompoundTag tag) {
         super.m_7380_(tag);

@@ -2,12 +2,14 @@ package com.weltano.jcslabs.entities;
 
 import com.weltano.jcslabs.blocks.BlockAgedStone;
 import com.weltano.jcslabs.init.BlockInit;
+import com.weltano.jcslabs.init.EntityInit;
 import com.weltano.jcslabs.init.ItemInit;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.particles.ItemParticleOption;
 import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.core.particles.ParticleTypes;
+import net.minecraft.network.protocol.Packet;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
@@ -25,6 +27,7 @@ import net.minecraft.world.phys.EntityHitResult;
 import net.minecraft.world.phys.HitResult;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
+import net.minecraftforge.network.NetworkHooks;
 
 public class EntityAgeCapsule extends ThrowableItemProjectile
 {
@@ -35,12 +38,18 @@ public class EntityAgeCapsule extends ThrowableItemProjectile
 
 	public EntityAgeCapsule(Level worldIn, LivingEntity throwerIn)
 	{
-		super(EntityType.f_20477_, throwerIn, worldIn);
+		super(EntityInit.AGE_CAPSULE_ENTITY.get(), throwerIn, worldIn);
 	}
 
 	public EntityAgeCapsule(Level worldIn, double x, double y, double z)
 	{
-		super(EntityType.f_20477_, x, y, z, worldIn);
+		super(EntityInit.AGE_CAPSULE_ENTITY.get(), x, y, z, worldIn);
+	}
+
+	@Override
+	public Packet<?> m_5654_()
+	{
+		return NetworkHooks.getEntitySpawningPacket(this);
 	}
 
 	@Override

@@ -20,6 +20,7 @@ import com.weltano.jcslabs.client.particles.ToiletSplashParticle;
 import com.weltano.jcslabs.client.renderer.entity.RendererEntityOwl;
 import com.weltano.jcslabs.client.renderer.entity.RendererEntityPopulation;
 import com.weltano.jcslabs.client.renderer.entity.RendererEntitySeat;
+import com.weltano.jcslabs.client.renderer.entity.SpriteRenderer;
 import com.weltano.jcslabs.client.renderer.item.PotionsJarItemRenderer;
 import com.weltano.jcslabs.client.renderer.tile.AdvancedBookshelfTileEntityRenderer;
 import com.weltano.jcslabs.client.renderer.tile.AmboTileEntityRenderer;
@@ -64,6 +65,7 @@ public class ClientEvents {
         event.registerEntityRenderer(EntityInit.SEAT_ENTITY.get(), RendererEntitySeat::new);
         event.registerEntityRenderer(EntityInit.OWL_ENTITY.get(), RendererEntityOwl::new);
         event.registerEntityRenderer(EntityInit.STUDENT_ENTITY.get(), RendererEntityPopulation::new);
+        event.registerEntityRenderer(EntityInit.AGE_CAPSULE_ENTITY.get(), SpriteRenderer::new);
         event.registerBlockEntityRenderer(TileEntityInit.advanced_bookshelf.get(), AdvancedBookshelfTileEntityRenderer::new);
         event.registerBlockEntityRenderer(TileEntityInit.brewing_cauldron.get(), BrewingCauldronTileEntityRenderer::new);
         event.registerBlockEntityRenderer(TileEntityInit.cooking_supply_plate.get(), CookingMachineTileEntityRenderer::new);

@@ -1,50 +1,50 @@
 package com.weltano.jcslabs.client.renderer.entity;
 
-import com.mojang.blaze3d.matrix.MatrixStack;
+import com.mojang.blaze3d.vertex.PoseStack;
+import com.mojang.math.Vector3f;
 
 import net.minecraft.client.Minecraft;
-import net.minecraft.client.renderer.IRenderTypeBuffer;
+import net.minecraft.client.renderer.MultiBufferSource;
+import net.minecraft.client.renderer.block.model.ItemTransforms;
 import net.minecraft.client.renderer.entity.EntityRenderer;
-import net.minecraft.client.renderer.entity.EntityRendererManager;
-import net.minecraft.client.renderer.model.ItemCameraTransforms;
-import net.minecraft.client.renderer.texture.AtlasTexture;
+import net.minecraft.client.renderer.entity.EntityRendererProvider;
 import net.minecraft.client.renderer.texture.OverlayTexture;
-import net.minecraft.entity.Entity;
-import net.minecraft.entity.IRendersAsItem;
-import net.minecraft.util.ResourceLocation;
-import net.minecraft.util.math.vector.Vector3f;
+import net.minecraft.client.renderer.texture.TextureAtlas;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.projectile.ItemSupplier;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
 
 /**
- * Draws an entity as the item stack it supplies through IRendersAsItem, using the GROUND
+ * Draws an entity as the item stack it supplies through ItemSupplier, using the GROUND
  * transform.
  */
 @OnlyIn(Dist.CLIENT)
-public class SpriteRenderer<T extends Entity & IRendersAsItem> extends EntityRenderer<T> {
-   public SpriteRenderer(EntityRendererManager renderManagerIn) {
-      super(renderManagerIn);
+public class SpriteRenderer<T extends Entity & ItemSupplier> extends EntityRenderer<T> {
+   public SpriteRenderer(EntityRendererProvider.Context context) {
+      super(context);
    }
 
-   public void func_225623_a_(T entityIn, float entityYaw, float partialTicks, MatrixStack matrixStackIn, IRenderTypeBuffer bufferIn, int packedLightIn) {
-      // Drawing is skipped only when field_70173_aa is below 2 and the compared value is under
+   public void m_7392_(T entityIn, float entityYaw, float partialTicks, PoseStack matrixStackIn, MultiBufferSource bufferIn, int packedLightIn) {
+      // Drawing is skipped only when f_19797_ is below 2 and the compared value is under
       // 12.25. The test is a negated less-than, so a NaN value still draws.
-      if (entityIn.field_70173_aa >= 2 || !(this.field_76990_c.field_217783_c.func_216773_g().func_70068_e(entityIn) < 12.25D)) {
+      if (entityIn.f_19797_ >= 2 || !(this.f_114476_.f_114358_.m_90592_().m_20280_(entityIn) < 12.25D)) {
          // The push and pop bracket both rotations, so they do not carry into the super call that
          // follows or into later draws.
-         matrixStackIn.func_227860_a_();
-         matrixStackIn.func_227863_a_(this.field_76990_c.func_229098_b_());
-         matrixStackIn.func_227863_a_(Vector3f.field_229181_d_.func_229187_a_(180.0F));
-         Minecraft.func_71410_x().func_175599_af().func_229110_a_(entityIn.func_184543_l(), ItemCameraTransforms.TransformType.GROUND, packedLightIn, OverlayTexture.field_229196_a_, matrixStackIn, bufferIn);
-         matrixStackIn.func_227865_b_();
-         super.func_225623_a_(entityIn, entityYaw, partialTicks, matrixStackIn, bufferIn, packedLightIn);
+         matrixStackIn.m_85836_();
+         matrixStackIn.m_85845_(this.f_114476_.m_114470_());
+         matrixStackIn.m_85845_(Vector3f.f_122225_.m_122240_(180.0F));
+         Minecraft.m_91087_().m_91291_().m_174269_(entityIn.m_7846_(), ItemTransforms.TransformType.GROUND, packedLightIn, OverlayTexture.f_118083_, matrixStackIn, bufferIn, entityIn.m_142049_());
+         matrixStackIn.m_85849_();
+         super.m_7392_(entityIn, entityYaw, partialTicks, matrixStackIn, bufferIn, packedLightIn);
       }
    }
 
    /**
     * Returns the location of an entity's texture.
     */
-   public ResourceLocation func_110775_a(Entity entity) {
-      return AtlasTexture.field_110575_b;
+   public ResourceLocation m_5478_(Entity entity) {
+      return TextureAtlas.f_118259_;
    }
 }

@@ -10,20 +10,19 @@ import com.mojang.math.Matrix4f;
 
 import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.RenderType;
+import net.minecraft.client.renderer.texture.TextureAtlas;
 import net.minecraft.client.resources.model.BakedModel;
-import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.level.block.state.BlockState;
 
 /** Draws a block as a unit cube (24 vertices) into the block atlas buffer and records the state. */
 public class BlockRenderDispatcher {
-    public static final ResourceLocation BLOCK_ATLAS = new ResourceLocation("textures/atlas/blocks.png");
     private final List<BlockState> rendered = new ArrayList<>();
 
     public BakedModel m_110910_(BlockState state) { return BakedModel.of(state); } // getBlockModel
 
     public void m_110912_(BlockState state, PoseStack ps, MultiBufferSource buffers, int light, int overlay) { // renderSingleBlock
         rendered.add(state);
-        emitBox(ps, buffers.m_6299_(RenderType.m_110446_(BLOCK_ATLAS)), light, overlay, 0, 0, 0, 1, 1, 1);
+        emitBox(ps, buffers.m_6299_(RenderType.m_110446_(TextureAtlas.f_118259_)), light, overlay, 0, 0, 0, 1, 1, 1);
     }
 
     /** Stand-in helpers. */

@@ -9,6 +9,7 @@ import net.minecraft.client.gui.Font;
 import net.minecraft.client.model.geom.EntityModelSet;
 import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.block.BlockRenderDispatcher;
+import net.minecraft.client.renderer.texture.OverlayTexture;
 import net.minecraft.server.packs.resources.ResourceManager;
 import net.minecraft.server.packs.resources.ResourceManagerReloadListener;
 import net.minecraft.world.level.block.entity.BlockEntity;
@@ -38,7 +39,7 @@ public class BlockEntityRenderDispatcher implements ResourceManagerReloadListene
     /** Draws at full light with no overlay; does nothing when the type has no renderer. */
     public <E extends BlockEntity> void m_112267_(E be, float partialTicks, PoseStack ps, MultiBufferSource buffers) { // render
         BlockEntityRenderer<E> r = m_112265_(be);
-        if (r != null) r.m_6922_(be, partialTicks, ps, buffers, 0xF000F0, 10 << 16);
+        if (r != null) r.m_6922_(be, partialTicks, ps, buffers, 0xF000F0, OverlayTexture.f_118083_);
     }
 
     /** Stand-in helper: the renderers built by the last reload (built now if never). */

@@ -10,6 +10,7 @@ import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.RenderType;
 import net.minecraft.client.renderer.block.BlockRenderDispatcher;
 import net.minecraft.client.renderer.block.model.ItemTransforms;
+import net.minecraft.client.renderer.texture.TextureAtlas;
 import net.minecraft.client.resources.model.BakedModel;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.item.ItemStack;
@@ -25,7 +26,7 @@ public class ItemRenderer {
                           MultiBufferSource buffers, int light, int overlay, BakedModel model) { // render
         if (stack.m_41619_()) return;
         rendered.add(stack);
-        BlockRenderDispatcher.emitBox(ps, buffers.m_6299_(RenderType.m_110473_(BlockRenderDispatcher.BLOCK_ATLAS)), light, overlay,
+        BlockRenderDispatcher.emitBox(ps, buffers.m_6299_(RenderType.m_110473_(TextureAtlas.f_118259_)), light, overlay,
             -0.5F, -0.5F, -0.5F, 0.5F, 0.5F, 0.5F);
     }
 

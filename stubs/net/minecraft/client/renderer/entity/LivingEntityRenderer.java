@@ -10,6 +10,7 @@ import com.mojang.math.Vector3f;
 import net.minecraft.client.model.EntityModel;
 import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.entity.layers.RenderLayer;
+import net.minecraft.client.renderer.texture.OverlayTexture;
 import net.minecraft.world.entity.LivingEntity;
 
 /** Poses the model (setupAnim with age = tickCount + partialTicks), draws it with the entity's texture, then its layers. */
@@ -34,7 +35,7 @@ public abstract class LivingEntityRenderer<T extends LivingEntity, M extends Ent
         float age = entity.f_19797_ + partialTicks;
         f_115290_.m_6839_(entity, 0, 0, partialTicks);
         f_115290_.m_6973_(entity, 0, 0, age, 0, 0);
-        f_115290_.m_7695_(ps, buffers.m_6299_(f_115290_.m_103119_(m_5478_(entity))), light, 10 << 16, 1, 1, 1, 1);
+        f_115290_.m_7695_(ps, buffers.m_6299_(f_115290_.m_103119_(m_5478_(entity))), light, OverlayTexture.f_118083_, 1, 1, 1, 1);
         for (RenderLayer<T, M> layer : f_115291_) layer.m_6494_(ps, buffers, light, entity, 0, 0, partialTicks, age, 0, 0);
         ps.m_85849_();
         super.m_7392_(entity, yaw, partialTicks, ps, buffers, light);

@@ -14,9 +14,9 @@ import java.util.List;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.RenderType;
-import net.minecraft.client.renderer.block.BlockRenderDispatcher;
 import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.client.renderer.blockentity.SignRenderer;
+import net.minecraft.client.renderer.texture.TextureAtlas;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.nbt.CompoundTag;
@@ -196,7 +196,7 @@ class SignMixinJobsTest extends JobTest {
         renderer.m_6922_(be, 0, new PoseStack(), buffers, 0xF000F0, 0);
         assertEquals(2, drawn.size() - before);
         assertTrue(drawn.subList(before, drawn.size()).stream().allMatch(s -> s.m_150930_(ItemInit.ICE_WAFFLE.get())));
-        List<float[]> v = buffers.buffers().get(RenderType.m_110473_(BlockRenderDispatcher.BLOCK_ATLAS)).vertices();
+        List<float[]> v = buffers.buffers().get(RenderType.m_110473_(TextureAtlas.f_118259_)).vertices();
         assertEquals(48, v.size()); // one box per face: the front copy in front of the board (z > 0.5), the back one behind
         assertTrue(v.subList(0, 24).stream().mapToDouble(p -> p[2]).average().getAsDouble() > 0.5);
         assertTrue(v.subList(24, 48).stream().mapToDouble(p -> p[2]).average().getAsDouble() < 0.5);
